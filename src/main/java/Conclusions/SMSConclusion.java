@@ -1,0 +1,7 @@
+package Conclusions;
+
+/**
+ * This class has no fields, so Gson ignores every key when parsing into it.
+ */
+public class SMSConclusion {
+}

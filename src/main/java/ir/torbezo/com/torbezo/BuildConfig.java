@@ -1,0 +1,10 @@
+package ir.torbezo.com.torbezo;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final String APPLICATION_ID = "ir.torbezo.com.torbezo";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 120;
+  public static final String VERSION_NAME = "1.0";
+}
