@@ -75,7 +75,7 @@ public class Selnelio_JadidTarinha extends Fragment
         // Retrofit requires the base URL to end with "/" so relative endpoint paths resolve under
         // it.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.lawyer-app.example/App/back/")
+                .baseUrl(RedditAPI.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         redditAPI = retrofit.create(RedditAPI.class);

@@ -76,7 +76,7 @@ public class Selnelio_PishnahadVakil extends Fragment
         // The base URL ends with "/" as Retrofit requires, so endpoint paths are resolved under
         // it.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.lawyer-app.example/App/back/")
+                .baseUrl(RedditAPI.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         redditAPI = retrofit.create(RedditAPI.class);

@@ -89,7 +89,7 @@ public class AddQuestion extends AppCompatActivity {
 
                     // A new Retrofit client is built on every accepted click.
                     Retrofit retrofit = new Retrofit.Builder()
-                            .baseUrl("https://api.site.example/App/back/")
+                            .baseUrl(RedditAPI.BASE_URL)
                             .addConverterFactory(GsonConverterFactory.create())
                             .build();
 

@@ -89,7 +89,7 @@ public class EachQuestion extends AppCompatActivity {
         Javabs = new ArrayList<>();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.lawyer-app.example/App/back/")
+                .baseUrl(RedditAPI.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -122,7 +122,7 @@ public class EachQuestion extends AppCompatActivity {
         //check user answer this question or not
 
         Retrofit retrofit21 = new Retrofit.Builder()
-                .baseUrl("https://api.lawyer-app.example/App/back/")
+                .baseUrl(RedditAPI.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

@@ -61,7 +61,7 @@ public class MyTarakoneshes extends AppCompatActivity {
 
         // The base URL ends in "/", which Retrofit requires for relative endpoint paths.
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.legalnetwork.example/App/back/")
+                .baseUrl(RedditAPI.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         redditAPI = retrofit.create(RedditAPI.class);

@@ -125,7 +125,7 @@ public class Pardakht extends AppCompatActivity {
                             UserId = user.getID();
                             phone = user.getPhoneNumber();
                             retrofit = new Retrofit.Builder()
-                                    .baseUrl("https://api.consult.example/App/back/")
+                                    .baseUrl(RedditAPI.BASE_URL)
                                     .addConverterFactory(GsonConverterFactory.create())
                                     .build();
                             redditAPI = retrofit.create(RedditAPI.class);
@@ -272,7 +272,7 @@ public class Pardakht extends AppCompatActivity {
                             name = user.getName();
                             phone = user.getPhoneNumber();
                             retrofit = new Retrofit.Builder()
-                                    .baseUrl("https://api.consult.example/App/back/")
+                                    .baseUrl(RedditAPI.BASE_URL)
                                     .addConverterFactory(GsonConverterFactory.create())
                                     .build();
                             redditAPI = retrofit.create(RedditAPI.class);
@@ -345,7 +345,7 @@ public class Pardakht extends AppCompatActivity {
                             name = user.getName();
                             phone = user.getPhoneNumber();
                             retrofit = new Retrofit.Builder()
-                                    .baseUrl("https://api.consult.example/App/back/")
+                                    .baseUrl(RedditAPI.BASE_URL)
                                     .addConverterFactory(GsonConverterFactory.create())
                                     .build();
                             redditAPI = retrofit.create(RedditAPI.class);
@@ -408,7 +408,7 @@ public class Pardakht extends AppCompatActivity {
                     name = user.getName();
                     phone = user.getPhoneNumber();
                     retrofit = new Retrofit.Builder()
-                            .baseUrl("https://api.consult.example/App/back/")
+                            .baseUrl(RedditAPI.BASE_URL)
                             .addConverterFactory(GsonConverterFactory.create())
                             .build();
 
@@ -487,7 +487,7 @@ public class Pardakht extends AppCompatActivity {
                     UserId = user.getID();
                     phone = user.getPhoneNumber();
                     retrofit = new Retrofit.Builder()
-                            .baseUrl("https://api.consult.example/App/back/")
+                            .baseUrl(RedditAPI.BASE_URL)
                             .addConverterFactory(GsonConverterFactory.create())
                             .build();
 

@@ -112,7 +112,7 @@ public class hesabKarbari extends AppCompatActivity {
         phone.setText(user.getPhoneNumber());
 
         retrofit =new Retrofit.Builder()
-                .baseUrl("https://api.lawoffice.example/App/back/")
+                .baseUrl(RedditAPI.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

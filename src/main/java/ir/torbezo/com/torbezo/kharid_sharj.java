@@ -139,7 +139,7 @@ public class kharid_sharj extends AppCompatActivity {
                 SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
                 editor = pref.edit();
                 retrofit = new Retrofit.Builder()
-                        .baseUrl("https://api.service.example/App/back/")
+                        .baseUrl(RedditAPI.BASE_URL)
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
 

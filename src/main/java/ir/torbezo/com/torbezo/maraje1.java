@@ -59,7 +59,7 @@ public class maraje1 extends Fragment implements View.OnClickListener {
         pb = (ProgressBar) view.findViewById(R.id.prog);
         pb.setVisibility(View.VISIBLE);
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.service.example/App/back/")
+                .baseUrl(RedditAPI.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         redditAPI = retrofit.create(RedditAPI.class);
@@ -140,7 +140,7 @@ public class maraje1 extends Fragment implements View.OnClickListener {
             @Override
             public void onClick(View view) {
                 Retrofit retrofits = new Retrofit.Builder()
-                        .baseUrl("https://api.service.example/App/back/")
+                        .baseUrl(RedditAPI.BASE_URL)
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
                 RedditAPI api = retrofits.create(RedditAPI.class);

@@ -64,7 +64,7 @@ public class maraje2 extends Fragment implements OnMapReadyCallback {
         // Built on every onCreateView. redditAPI is reused later by Filter and the marker click
         // handler.
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.lawyer-app.example/App/back/")
+                .baseUrl(RedditAPI.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         redditAPI = retrofit.create(RedditAPI.class);

@@ -134,7 +134,7 @@ public class moshavere_hozoori2 extends AppCompatActivity {
 
                 if (paytype.equals("آنلاین")){
                     retrofit = new Retrofit.Builder()
-                            .baseUrl("https://api.consult-service.example/App/back/")
+                            .baseUrl(RedditAPI.BASE_URL)
                             .addConverterFactory(GsonConverterFactory.create())
                             .build();
                     redditAPI = retrofit.create(RedditAPI.class);
@@ -222,7 +222,7 @@ public class moshavere_hozoori2 extends AppCompatActivity {
      */
     private void sabtdarkhast() {
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.consult-service.example/App/back/")
+                .baseUrl(RedditAPI.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         redditAPI = retrofit.create(RedditAPI.class);

@@ -94,7 +94,7 @@ public class porsesh_ha extends AppCompatActivity {
         if (IsHameSoalat) {
             /////////////////////////////////////////otherQuestions//////////////////////////////////////////
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.counsel.example/App/back/")
+                    .baseUrl(RedditAPI.BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             redditAPI = retrofit.create(RedditAPI.class);
@@ -126,7 +126,7 @@ public class porsesh_ha extends AppCompatActivity {
 
         /////////////////////////////////////////otherQuestions//////////////////////////////////////////
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.counsel.example/App/back/")
+                .baseUrl(RedditAPI.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         redditAPI = retrofit.create(RedditAPI.class);
@@ -239,7 +239,7 @@ public class porsesh_ha extends AppCompatActivity {
         IsHameSoalat=false;
         /////////////////////////////////////////MyQuestions//////////////////////////////////////////
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.counsel.example/App/back/")
+                .baseUrl(RedditAPI.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         redditAPI = retrofit.create(RedditAPI.class);

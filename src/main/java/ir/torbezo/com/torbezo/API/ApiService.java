@@ -55,7 +55,7 @@ public class ApiService {
     }
 
     public void SignUp(final String name, final int user_type, final String tele, final String PusheID, final Interface.OnSignUp onSignUp) {
-        JsonObjectRequest signuprequest = new JsonObjectRequest(Request.Method.POST, "https://api.app-backend.example/App/back/SignUp",
+        JsonObjectRequest signuprequest = new JsonObjectRequest(Request.Method.POST, Url.SERVER + "/App/back/SignUp",
                 JsonProvider.buildJsonObject("Name", name, "User_Type", String.valueOf(user_type), "PhoneNumber", tele ,"PusheID",PusheID,"code",generator(tele))
                 , new Response.Listener<JSONObject>() {
             @Override
@@ -79,7 +79,7 @@ public class ApiService {
     }
 
     public void CheckPhone(final String phoneNumber,final String PusheID, final Interface.OnCheckPhoneRecive onCheckPhoneRecive) {
-        JsonObjectRequest checkphonerequest = new JsonObjectRequest(Request.Method.POST, "https://api.app-backend.example/App/back/CheckPhone"
+        JsonObjectRequest checkphonerequest = new JsonObjectRequest(Request.Method.POST, Url.SERVER + "/App/back/CheckPhone"
                 , JsonProvider.buildJsonObject("Number",phoneNumber,"PusheID",PusheID), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -349,7 +349,7 @@ public class ApiService {
     }
 
     public void smsverify(String phone, String random) {
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, "https://api.kavenegar.com/v1/YOUR_KAVENEGAR_API_KEY/verify/lookup.json?receptor=" + phone + "&template=AloVakil&token=" + random , new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, Url.SMS + "/v1/YOUR_KAVENEGAR_API_KEY/verify/lookup.json?receptor=" + phone + "&template=AloVakil&token=" + random , new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Toast.makeText(context, "پیام ارسال شد", Toast.LENGTH_SHORT).show();
@@ -367,7 +367,7 @@ public class ApiService {
 
     }
     public void smsverify6( String phone, String amount) {
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, "https://api.kavenegar.com/v1/YOUR_KAVENEGAR_API_KEY/verify/lookup.json?receptor=" + "09120000000"+ "&template=AloVakil6&token=" + phone + "&token2=" +amount, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, Url.SMS + "/v1/YOUR_KAVENEGAR_API_KEY/verify/lookup.json?receptor=" + "09120000000"+ "&template=AloVakil6&token=" + phone + "&token2=" +amount, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
             }

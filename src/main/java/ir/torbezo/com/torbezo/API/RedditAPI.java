@@ -41,7 +41,7 @@ public interface RedditAPI {
      * The relative paths below resolve against this value, so it must keep its trailing slash.
      * Retrofit rejects a base URL whose path does not end in '/'.
      */
-    String BASE_URL ="https://api.legal-service.example/App/back/";
+    String BASE_URL =Url.SERVER + "/App/back/";
 
     @GET("")
     @Headers("Content-Type: application/json")

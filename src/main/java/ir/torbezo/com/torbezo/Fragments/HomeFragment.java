@@ -23,6 +23,7 @@ import android.widget.Toast;
 import ir.torbezo.com.torbezo.API.ApiService;
 import ir.torbezo.com.torbezo.API.Interface;
 import ir.torbezo.com.torbezo.API.RedditAPI;
+import ir.torbezo.com.torbezo.API.Url;
 import ir.torbezo.com.torbezo.BottomNaviActivities.Bottom_Navi_Action.ActionActivity;
 import ir.torbezo.com.torbezo.BottomNaviActivities.Bottom_Navi_Home.Call_Laywer.CallLawyerActivity;
 import ir.torbezo.com.torbezo.BottomNaviActivities.Bottom_Navi_Home.Call_Laywer.CharityActivity;
@@ -232,7 +233,7 @@ public static int convertDpToPixel(int dp, Context context){
      */
     public void GetBanner (final Interface.OnBannerRecive onBannerRecive){
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.lawyer-app.example/App/back/")
+                .baseUrl(RedditAPI.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         redditAPI = retrofit.create(RedditAPI.class);   //pass the interface in our retrofit
@@ -245,7 +246,7 @@ public static int convertDpToPixel(int dp, Context context){
                     // An entry that throws has its stack trace printed, and the loop continues
                     // with the next entry.
                     try{
-                        bannerList.add(new RemoteBanner("https://api.lawyer-app.example/Content/Images/file/"+response.body().getSlider().get(i).getImage()));
+                        bannerList.add(new RemoteBanner(Url.SERVER + "/Content/Images/file/"+response.body().getSlider().get(i).getImage()));
                         links.add(response.body().getSlider().get(i).getLink());
                     }catch (Exception e ){
                         e.printStackTrace();

@@ -65,7 +65,7 @@ public class khadamat_ejtemae extends Fragment implements View.OnClickListener {
         links = new ArrayList<>();
 
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.legal-services.example/App/back/")
+                .baseUrl(RedditAPI.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

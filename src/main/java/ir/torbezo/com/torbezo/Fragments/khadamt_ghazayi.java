@@ -144,7 +144,7 @@ public class khadamt_ghazayi extends Fragment implements View.OnClickListener {
 
 
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.legal-services.example/App/back/")
+                .baseUrl(RedditAPI.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

@@ -303,7 +303,7 @@ public class EachActionActivity extends AppCompatActivity implements Interface.O
 
 
                 retrofit = new Retrofit.Builder()
-                        .baseUrl("https://api.lawyer-app.example/App/back/")
+                        .baseUrl(RedditAPI.BASE_URL)
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
 

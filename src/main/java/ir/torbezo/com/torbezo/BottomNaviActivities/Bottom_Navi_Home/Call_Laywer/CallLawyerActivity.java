@@ -225,7 +225,7 @@ public class CallLawyerActivity extends AppCompatActivity implements View.OnClic
                 // A fresh Retrofit instance is built on every confirm press. The second call
                 // reuses the redditAPI it creates.
                 retrofit = new Retrofit.Builder()
-                        .baseUrl("https://api.backend.example/App/back/")
+                        .baseUrl(RedditAPI.BASE_URL)
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
 

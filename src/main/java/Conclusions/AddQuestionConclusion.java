@@ -1,0 +1,15 @@
+package Conclusions;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class AddQuestionConclusion {
+
+    @Expose
+    @SerializedName("status")
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,44 @@
+package ir.torbezo.com.torbezo.Fragments;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import ir.torbezo.com.torbezo.Adapters.ViewPagerAdapter;
+import ir.torbezo.com.torbezo.R;
+
+/**
+ * Bottom tab 2: the four services tabs, claims, registration, social and judicial.
+ */
+public class khadamat extends Fragment {
+    private View v;
+    private TabLayout tabLayout;
+    private ViewPager viewPager;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        v = inflater.inflate(R.layout.fragment_tabs, container, false);
+        viewPager = (ViewPager) v.findViewById(R.id.viewpager);
+        tabLayout = (TabLayout) v.findViewById(R.id.tabs);
+
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
+        adapter.addFragment(khadamat_daavi.newInstance(), "دعاوی");
+        adapter.addFragment(khadamat_sabti.newInstance(), "ثبتی");
+        adapter.addFragment(khadamat_ejtemae.newInstance(), "اجتماعی");
+        adapter.addFragment(khadamt_ghazayi.newInstance(), "قضایی");
+        viewPager.setAdapter(adapter);
+        tabLayout.setupWithViewPager(viewPager);
+        return v;
+    }
+
+    public static khadamat newInstance() {
+        Bundle args = new Bundle();
+        khadamat fragment = new khadamat();
+        fragment.setArguments(args);
+        return fragment;
+    }
+}

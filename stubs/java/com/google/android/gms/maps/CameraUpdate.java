@@ -1,0 +1,14 @@
+// Stand-in for Google Maps, which draws through Google Play services that these machines lack:
+// a camera move.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+
+public final class CameraUpdate {
+
+    final CameraPosition position;
+
+    CameraUpdate(CameraPosition position) {
+        this.position = position;
+    }
+}
