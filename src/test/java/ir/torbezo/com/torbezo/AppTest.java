@@ -1,5 +1,6 @@
 package ir.torbezo.com.torbezo;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.View;
 
 import java.util.function.BooleanSupplier;
 
+import ir.torbezo.com.torbezo.API.Url;
 import ir.torbezo.com.torbezo.Models.User;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,9 @@ public abstract class AppTest {
             String url = StubServer.start();
             System.setProperty("server.url", url);
             System.setProperty("sms.url", url);
+            // Each sandbox (one per @Config) has its own copy of the server and the app: load Url
+            // now, so that this sandbox's app keeps this server when another sandbox starts one.
+            assertEquals(url, Url.SERVER);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
