@@ -1,9 +1,7 @@
 package Selnelio;
 
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,22 +14,15 @@ import ir.torbezo.com.torbezo.R;
  */
 public class Safhedo extends Fragment
 {
-    private View v;
-    private TabLayout tabLayout;
-    private ViewPager viewPager;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        v = inflater.inflate(R.layout.fragment_tabs, container, false);
-        viewPager = (ViewPager) v.findViewById(R.id.viewpager);
-        tabLayout = (TabLayout) v.findViewById(R.id.tabs);
+        View v = inflater.inflate(R.layout.fragment_tabs, container, false);
 
         ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
         adapter.addFragment(Selnelio_JadidTarinha.newInstance(), "جدیدترین ها");
         adapter.addFragment(Selnelio_PishnahadVakil.newInstance(), "پیشنهاد وکیل");
-        viewPager.setAdapter(adapter);
-        tabLayout.setupWithViewPager(viewPager);
+        adapter.showIn(v);
         return v;
     }
 

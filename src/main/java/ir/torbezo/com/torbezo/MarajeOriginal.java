@@ -1,9 +1,7 @@
 package ir.torbezo.com.torbezo;
 
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,22 +12,15 @@ import ir.torbezo.com.torbezo.Adapters.ViewPagerAdapter;
  * Bottom tab 0: two tabs, the offices list (maraje1) and the offices map (maraje2).
  */
 public class MarajeOriginal extends Fragment {
-    private View v;
-    private TabLayout tabLayout;
-    private ViewPager viewPager;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        v = inflater.inflate(R.layout.fragment_tabs, container, false);
-        viewPager = (ViewPager) v.findViewById(R.id.viewpager);
-        tabLayout = (TabLayout) v.findViewById(R.id.tabs);
+        View v = inflater.inflate(R.layout.fragment_tabs, container, false);
 
         // The pages are children of this fragment, so they go when the bottom tab changes.
         ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
         adapter.addFragment(maraje1.newInstance(), "لیست مراجع");
         adapter.addFragment(maraje2.newInstance(), "نقشه مراجع");
-        viewPager.setAdapter(adapter);
-        tabLayout.setupWithViewPager(viewPager);
+        adapter.showIn(v);
         return v;
     }
 

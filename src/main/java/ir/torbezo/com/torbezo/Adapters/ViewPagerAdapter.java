@@ -1,8 +1,13 @@
 package ir.torbezo.com.torbezo.Adapters;
 
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import ir.torbezo.com.torbezo.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +27,13 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     public void addFragment(Fragment fragment, String title) {
         fragments.add(fragment);
         titles.add(title);
+    }
+
+    /** Shows the pages in the ViewPager of a fragment_tabs view, with a tab each. */
+    public void showIn(View tabs) {
+        ViewPager viewPager = (ViewPager) tabs.findViewById(R.id.viewpager);
+        viewPager.setAdapter(this);
+        ((TabLayout) tabs.findViewById(R.id.tabs)).setupWithViewPager(viewPager);
     }
 
     @Override

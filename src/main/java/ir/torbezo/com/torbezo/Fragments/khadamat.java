@@ -1,9 +1,7 @@
 package ir.torbezo.com.torbezo.Fragments;
 
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,23 +13,16 @@ import ir.torbezo.com.torbezo.R;
  * Bottom tab 2: the four services tabs, claims, registration, social and judicial.
  */
 public class khadamat extends Fragment {
-    private View v;
-    private TabLayout tabLayout;
-    private ViewPager viewPager;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        v = inflater.inflate(R.layout.fragment_tabs, container, false);
-        viewPager = (ViewPager) v.findViewById(R.id.viewpager);
-        tabLayout = (TabLayout) v.findViewById(R.id.tabs);
+        View v = inflater.inflate(R.layout.fragment_tabs, container, false);
 
         ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
         adapter.addFragment(khadamat_daavi.newInstance(), "دعاوی");
         adapter.addFragment(khadamat_sabti.newInstance(), "ثبتی");
         adapter.addFragment(khadamat_ejtemae.newInstance(), "اجتماعی");
         adapter.addFragment(khadamt_ghazayi.newInstance(), "قضایی");
-        viewPager.setAdapter(adapter);
-        tabLayout.setupWithViewPager(viewPager);
+        adapter.showIn(v);
         return v;
     }
 
