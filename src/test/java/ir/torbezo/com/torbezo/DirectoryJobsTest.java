@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -30,6 +31,13 @@ public class DirectoryJobsTest extends AppTest {
         return main;
     }
 
+    /** Opens the screen that the given one started last, which must be of the given class. */
+    static <T extends Activity> T follow(Activity from, Class<T> to) {
+        Intent next = started(from);
+        assertEquals(to.getName(), next.getComponent().getClassName());
+        return open(to, next);
+    }
+
     @Test
     public void J24_officesList() {
         DrawerMainActivity main = tab(0);
@@ -49,9 +57,7 @@ public class DirectoryJobsTest extends AppTest {
         assertTrue(shown.startsWith("دادگاه خانواده"));
         touch(list, list.getChildAt(0));
 
-        Intent next = started(main);
-        assertEquals(shown, next.getStringExtra("title"));
-        EachMarja office = open(EachMarja.class, next);
+        EachMarja office = follow(main, EachMarja.class);
         assertEquals(shown, ((TextView) office.findViewById(R.id.title)).getText().toString());
         MapView map = office.findViewById(R.id.mapView);
         waitFor(() -> map.getChildCount() == 1);
@@ -95,7 +101,7 @@ public class DirectoryJobsTest extends AppTest {
         assertEquals("contact@mail.example", mail.getData().getSchemeSpecificPart());
 
         main.findViewById(R.id.moshavere).performClick();
-        VakilYab office = open(VakilYab.class, started(main));
+        VakilYab office = follow(main, VakilYab.class);
         office.findViewById(R.id.telefr).performClick();
         assertEquals("tel:02100000001", started(office).getDataString());
         office.findViewById(R.id.mosht).performClick();

@@ -55,7 +55,7 @@ public class KnowledgeJobsTest extends AppTest {
         Intent page = null;
         for (int k = 0; k < screens.length; k++) {
             touch(topics, topics.getChildAt(k));
-            Activity screen = open((Class<Activity>) screens[k], started(main));
+            Activity screen = DirectoryJobsTest.follow(main, (Class<Activity>) screens[k]);
             for (Button button : buttons(screen.getWindow().getDecorView())) {
                 button.performClick();
                 page = started(screen);
@@ -69,7 +69,7 @@ public class KnowledgeJobsTest extends AppTest {
         assertEquals(page.getStringExtra("LINK"), link(each));
 
         main.findViewById(R.id.ghavanin).performClick();
-        ghavanin laws = open(ghavanin.class, started(main));
+        ghavanin laws = DirectoryJobsTest.follow(main, ghavanin.class);
         RecyclerView names = laws.findViewById(R.id.ghavanin_list);
         waitFor(() -> names.getAdapter().getItemCount() == 3 && names.getChildCount() == 3);
         assertEquals("قانون حمایت خانواده", ((TextView) names.getChildAt(1).findViewById(R.id.action_type_text)).getText().toString());
@@ -94,16 +94,16 @@ public class KnowledgeJobsTest extends AppTest {
     public void J28_services() {
         DrawerMainActivity main = DirectoryJobsTest.tab(2);
         main.findViewById(R.id.daavi_keyfari).performClick();
-        EachDaavi daavi = open(EachDaavi.class, started(main));
+        EachDaavi daavi = DirectoryJobsTest.follow(main, EachDaavi.class);
         assertEquals("خدمات دعاوی : دعاوی کیفری", ((TextView) daavi.findViewById(R.id.textView22)).getText().toString());
         assertEquals("کلاهبرداری", ((Button) daavi.findViewById(R.id.button3)).getText().toString());
         daavi.findViewById(R.id.button3).performClick();
         link(daavi);
         daavi.findViewById(R.id.button8).performClick();
-        assertEquals(moshavere_hozoori2.class.getName(), started(daavi).getComponent().getClassName());
+        DirectoryJobsTest.follow(daavi, moshavere_hozoori2.class);
 
         main.findViewById(R.id.tarh_sanati).performClick();
-        Each_Sabti sabti = open(Each_Sabti.class, started(main));
+        Each_Sabti sabti = DirectoryJobsTest.follow(main, Each_Sabti.class);
         assertEquals("خدمات ثبتی : طرح های صنعتی", ((TextView) sabti.findViewById(R.id.textView22)).getText().toString());
         assertEquals("ثبت طرح های صنعتی", ((Button) sabti.findViewById(R.id.button2)).getText().toString());
         sabti.findViewById(R.id.button6).performClick();
@@ -128,7 +128,7 @@ public class KnowledgeJobsTest extends AppTest {
     public void J29_companyRegistration() {
         DrawerMainActivity main = DirectoryJobsTest.tab(2);
         main.findViewById(R.id.sabte_sherkat).performClick();
-        Sabte_sherkat company = open(Sabte_sherkat.class, started(main));
+        Sabte_sherkat company = DirectoryJobsTest.follow(main, Sabte_sherkat.class);
         company.findViewById(R.id.button2).performClick();
         assertEquals("http://www.sampleoffice.example/", link(company));
         company.findViewById(R.id.button6).performClick();
