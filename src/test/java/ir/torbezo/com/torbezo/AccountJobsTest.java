@@ -20,10 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J23: the account screen and its transactions. */
 public class AccountJobsTest extends AppTest {
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Waits for the list's reply, and gives the text of its first row's title. */
     private static String firstTitle(Activity activity) {
         RecyclerView list = activity.findViewById(R.id.acts);

@@ -4,7 +4,6 @@ import static ir.torbezo.com.torbezo.RequestJobsTest.lastKept;
 import static ir.torbezo.com.torbezo.RequestJobsTest.message;
 import static ir.torbezo.com.torbezo.RequestJobsTest.pickDate;
 import static ir.torbezo.com.torbezo.RequestJobsTest.successDialog;
-import static ir.torbezo.com.torbezo.RequestJobsTest.text;
 import static ir.torbezo.com.torbezo.RequestJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,6 +1,5 @@
 package ir.torbezo.com.torbezo;
 
-import static ir.torbezo.com.torbezo.RequestJobsTest.text;
 import static ir.torbezo.com.torbezo.RequestJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

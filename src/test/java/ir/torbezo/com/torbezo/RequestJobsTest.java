@@ -41,10 +41,6 @@ import server.StubServer;
 /** Lawyer request, consult menu, actions and charity (J10, J11, J20-J22). */
 public class RequestJobsTest extends AppTest {
 
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
