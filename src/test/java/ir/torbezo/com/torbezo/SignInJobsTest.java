@@ -87,15 +87,9 @@ public class SignInJobsTest extends AppTest {
         assertEquals(phone, user.getPhoneNumber());
     }
 
-    @Test
-    public void J3_signUp() {
-        String phone = "09123333333";
-        LogInActivity logIn = signInWith(phone);
-        waitFor(() -> logIn.findViewById(R.id.tvSigninInvoker).getVisibility() == View.VISIBLE);
-        assertTrue(logIn.findViewById(R.id.llSignup).getWidth() > 0);
-        assertEquals(0, logIn.findViewById(R.id.llSignin).getWidth());
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("کاربری با این مشخصات پیدا نشد"));
-        ((EditText) logIn.findViewById(R.id.login_name_et)).setText("سارا کریمی");
+    /** Names the new user on the sign-up form, enters the SMS code and checks the signed-up user. */
+    private static void signUp(LogInActivity logIn, String phone, String name) {
+        ((EditText) logIn.findViewById(R.id.login_name_et)).setText(name);
         logIn.findViewById(R.id.btnSignup).performClick();
 
         Intent intent = nextWithSms(logIn, phone, "code2");
@@ -104,9 +98,30 @@ public class SignInJobsTest extends AppTest {
         waitFor(() -> shadowOf(check).peekNextStartedActivity() != null);
         assertEquals(DrawerMainActivity.class.getName(), started(check).getComponent().getClassName());
         User user = new UserSharedPerference(check).getUser();
-        assertEquals("سارا کریمی", user.getName());
+        assertEquals(name, user.getName());
         assertEquals(phone, user.getPhoneNumber());
         assertTrue(Integer.parseInt(user.getID()) > 2);
+        // The server knows the phone now: signing in with it sends a code.
+        assertEquals("0", nextWithSms(signInWith(phone), phone, "code").getStringExtra("fors"));
+    }
+
+    @Test
+    public void J3_signUp() {
+        String phone = "09123333333";
+        LogInActivity logIn = signInWith(phone);
+        waitFor(() -> logIn.findViewById(R.id.tvSigninInvoker).getVisibility() == View.VISIBLE);
+        assertTrue(logIn.findViewById(R.id.llSignup).getWidth() > 0);
+        assertEquals(0, logIn.findViewById(R.id.llSignin).getWidth());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("کاربری با این مشخصات پیدا نشد"));
+        assertEquals(phone, text(logIn, R.id.signup_tele_et));
+        signUp(logIn, phone, "سارا کریمی");
+
+        String phone2 = "09124444444";
+        LogInActivity fromLink = open(LogInActivity.class);
+        fromLink.findViewById(R.id.tvSignupInvoker).performClick();
+        assertEquals(View.VISIBLE, fromLink.findViewById(R.id.tvSigninInvoker).getVisibility());
+        ((EditText) fromLink.findViewById(R.id.signup_tele_et)).setText(phone2);
+        signUp(fromLink, phone2, "مریم احمدی");
     }
 
     @Test

@@ -70,6 +70,7 @@ public class LogInActivity extends AppCompatActivity implements View.OnClickList
         btnSignin = (Button) findViewById(R.id.btnSignin);
         btnSignin.setOnClickListener(this);
         name_et=(EditText)findViewById(R.id.login_name_et);
+        signup_tele_et=(EditText)findViewById(R.id.signup_tele_et);
 
         Pushe.initialize(this,true);
 
@@ -175,6 +176,7 @@ public class LogInActivity extends AppCompatActivity implements View.OnClickList
                         Toast.makeText(LogInActivity.this, "کاربری با این مشخصات پیدا نشد ," +
                                 "\n" + " لطفا ثبت نام کنید.", Toast.LENGTH_SHORT).show();
                         isSigninScreen = false;
+                        signup_tele_et.setText(tele);
                         showSignupForm();
 
                         pb.setVisibility(View.INVISIBLE);
@@ -205,7 +207,7 @@ public class LogInActivity extends AppCompatActivity implements View.OnClickList
                 });
                 break;
             case R.id.btnSignup:
-                tele=tele2;
+                tele=signup_tele_et.getText().toString();
                 name=name_et.getText().toString();
                 user_type=1;
                 Intent intente =new Intent(this,checkphone.class);
