@@ -122,6 +122,13 @@ public class KnowledgeJobsTest extends AppTest {
         waitFor(() -> judicial.getAdapter().getItemCount() == 6 && judicial.getChildCount() > 1);
         touch(judicial, judicial.getChildAt(1));
         assertEquals("http://adliran.ir/Home/JSSCalculateCash", link(main));
+
+        // Leaving the tab drops its view; back on it, the server's rows answer again.
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(0).select();
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(3).select();
+        RecyclerView again = list(main, khadamt_ghazayi.class, 10);
+        touch(again, again.getChildAt(2));
+        assertEquals("http://www.legal-service.example/peygiri", link(main));
     }
 
     @Test

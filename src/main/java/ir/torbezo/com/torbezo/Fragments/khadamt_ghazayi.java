@@ -83,6 +83,7 @@ public class khadamt_ghazayi extends Fragment implements View.OnClickListener {
         activities2 = new KhadamatGhazayiAdapter(getContext());
         activities3 = new KhadamatGhazayiAdapter(getContext());
         // Reset on each view creation because the fragment instance can outlive its view.
+        firstLevel = true;
         is1 = false;
         is2 = false;
         is3 = false;
