@@ -43,6 +43,7 @@ public class StubServer {
     private static JsonObject db;
     private static final Map<String, String> sms = new HashMap<>();
     private static final Map<String, List<Map<String, String>>> kept = new HashMap<>();
+    private static final Map<String, Integer> failing = new HashMap<>();
     private static byte[] png;
 
     /** Starts the server once on a free port of 127.0.0.1 and returns its base URL. */
@@ -69,6 +70,18 @@ public class StubServer {
         return new ArrayList<>(kept.getOrDefault(path, new ArrayList<>()));
     }
 
+    /** Until recover(), each request whose path ends in this name (GetAllMarjas, lookup.json, ...)
+     *  gets this HTTP status and no body; status 0 closes the connection unanswered, as a lost
+     *  network does. */
+    public static synchronized void fail(String name, int status) {
+        failing.put(name, status);
+    }
+
+    /** Every path answers again. */
+    public static synchronized void recover() {
+        failing.clear();
+    }
+
     private static void run(int port) throws IOException {
         db = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(
                 System.getProperty("server.data", "stubs/server/data.json"))), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -90,6 +103,14 @@ public class StubServer {
         try {
             String path = ex.getRequestURI().getPath();
             Map<String, String> f = fields(ex);
+            Integer failure = failing.get(path.substring(path.lastIndexOf('/') + 1));
+            if (failure != null) {
+                if (failure > 0) {
+                    ex.sendResponseHeaders(failure, -1);
+                }
+                ex.close();
+                return;
+            }
             if (path.startsWith("/Content/Images/")) {
                 send(ex, "image/png", png);
                 return;

@@ -16,6 +16,7 @@ import java.util.function.BooleanSupplier;
 
 import ir.torbezo.com.torbezo.API.Url;
 import ir.torbezo.com.torbezo.Models.User;
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +37,12 @@ public abstract class AppTest {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** A test that made the server fail a path leaves it answering again. */
+    @After
+    public void recoverServer() {
+        StubServer.recover();
     }
 
     /** Saves the server's first user (ID "1", phone 09121111111) as the signed-in user. */
