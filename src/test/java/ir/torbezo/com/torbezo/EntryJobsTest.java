@@ -25,6 +25,8 @@ import java.util.Map;
 import im.crisp.sdk.Crisp;
 import ir.torbezo.com.torbezo.API.ApiService;
 import ir.torbezo.com.torbezo.API.Interface;
+import ir.torbezo.com.torbezo.API.RedditAPI;
+import ir.torbezo.com.torbezo.API.Url;
 import ir.torbezo.com.torbezo.ActivityForResults.LawyerTypeNeedActivity;
 import ir.torbezo.com.torbezo.BottomNaviActivities.Bottom_Navi_Action.ActionActivity;
 import ir.torbezo.com.torbezo.BottomNaviActivities.Bottom_Navi_Action.EachActionActivity;
@@ -41,6 +43,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import server.StubServer;
 
 /** J30-J34: MainActivity, LawyerTypeNeedActivity, the hostless fragments, the plain screens and ApiService. */
@@ -134,7 +138,7 @@ public class EntryJobsTest extends AppTest {
     }
 
     @Test
-    public void J34_apiServiceCalls() {
+    public void J34_apiServiceCalls() throws Exception {
         ApiService api = new ApiService(RuntimeEnvironment.getApplication());
         Map<String, Object> heard = new HashMap<>();
         api.GetQandA(0, new Interface.OnQandARecive() {
@@ -143,6 +147,7 @@ public class EntryJobsTest extends AppTest {
             public void OnEmpty() { }
         });
         waitFor(() -> heard.containsKey("qandA"));
+        int threads = Thread.activeCount();
         api.AddQandA(1, "علی رضایی", "وکالت نامه چیست؟", "سندی برای وکالت.", new Interface.OnAddQandA() {
             public void OnSucces() { heard.put("AddQandA", true); }
             public void OnFailure() { }
@@ -177,5 +182,12 @@ public class EntryJobsTest extends AppTest {
         assertEquals("قرارداد فروش", heard.get("action"));
         List<Map<String, String>> consults = StubServer.kept("AddConsult");
         assertEquals("اجاره نامه", consults.get(consults.size() - 1).get("Cons_title"));
+        // The calls share one request queue, so they start no more worker threads.
+        assertTrue(Thread.activeCount() < threads + 5);
+
+        RedditAPI reddit = new Retrofit.Builder().baseUrl(RedditAPI.BASE_URL)
+                .addConverterFactory(GsonConverterFactory.create()).build().create(RedditAPI.class);
+        assertTrue(reddit.sendSMS(Url.SMS + "/v1/key/verify/lookup.json?receptor=09125555555&token=4321").execute().isSuccessful());
+        assertEquals("4321", StubServer.lastSms("09125555555"));
     }
 }

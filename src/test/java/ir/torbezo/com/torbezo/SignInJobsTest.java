@@ -79,12 +79,30 @@ public class SignInJobsTest extends AppTest {
         String code = StubServer.lastSms(phone);
         enter(intent, String.valueOf(Integer.parseInt(code) + 1));
         assertEquals("کد وارد شده اشتباه است!", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        enter(intent, "");
+        assertEquals("کد وارد شده اشتباه است!", ShadowToast.getTextOfLatestToast());
 
+        // The app may have been restarted while the SMS came: the saved user comes from the server.
+        checkphone.currentUser = null;
         checkphone check = enter(intent, code);
+        waitFor(() -> shadowOf(check).peekNextStartedActivity() != null);
         assertEquals(DrawerMainActivity.class.getName(), started(check).getComponent().getClassName());
         User user = new UserSharedPerference(check).getUser();
         assertEquals("1", user.getID());
         assertEquals(phone, user.getPhoneNumber());
+
+        // A code for a phone that the server does not know opens nothing.
+        Intent unknown = new Intent(intent).putExtra("tele", "09129999999");
+        checkphone refused = enter(unknown, code);
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("تلفن:"));
+        assertEquals(null, started(refused));
+
+        // With the server out of reach the sign-in screen says so and stops its progress bar.
+        StubServer.fail("CheckPhone", 0);
+        LogInActivity offline = signInWith(phone);
+        waitFor(() -> "خطا در برقرای ارتباط با سرور".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.INVISIBLE, offline.findViewById(R.id.progressBar3).getVisibility());
     }
 
     /** Names the new user on the sign-up form, enters the SMS code and checks the signed-up user. */
@@ -94,6 +112,7 @@ public class SignInJobsTest extends AppTest {
 
         Intent intent = nextWithSms(logIn, phone, "code2");
         assertEquals("1", intent.getStringExtra("fors"));
+        assertEquals(null, started(enter(intent, "")));
         checkphone check = enter(intent, StubServer.lastSms(phone));
         waitFor(() -> shadowOf(check).peekNextStartedActivity() != null);
         assertEquals(DrawerMainActivity.class.getName(), started(check).getComponent().getClassName());

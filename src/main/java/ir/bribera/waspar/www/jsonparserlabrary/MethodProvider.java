@@ -21,13 +21,11 @@ public abstract class MethodProvider {
     private void setupMethod() {
         Method methods[] = clazz.getMethods();
         for (Method m : methods) {
-            String value = m.toString();
-            if (value.toLowerCase().contains("set")) {
+            String value = m.getName();
+            if (value.startsWith("set")) {
 
-                // Keeps the text after "set" up to "(", so "public void
-                // a.B.setName(java.lang.String)" becomes "Name".
-                value = value.substring(value.indexOf("set") + 3);
-                value = value.substring(0,value.indexOf("("));
+                // Keeps the text after "set", so setName becomes "Name".
+                value = value.substring(3);
 
                 methodeList.add(value);
             }

@@ -37,10 +37,19 @@ public class ApiService {
     private static int initialTimeOut = 1000 * 5;
     private static int maxNumRetries = 3;
     public static boolean has=true;
+    // One queue for the whole app: each queue starts its own worker threads, which run until stopped.
+    private static RequestQueue requestQueue;
 
     public ApiService(Context context) {
         this.context = context;
         url = new Url();
+    }
+
+    private RequestQueue queue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
     }
 
     // Builds the verification code sent with sign-up, derived from digits of the phone number
@@ -74,7 +83,7 @@ public class ApiService {
         });
         signuprequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeOut, maxNumRetries, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = queue();
         queue.add(signuprequest);
     }
 
@@ -95,17 +104,19 @@ public class ApiService {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onCheckPhoneRecive.onError();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e("sss", "onErrorResponse: "+error );
+                onCheckPhoneRecive.onError();
             }
         });
         checkphonerequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeOut, maxNumRetries, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = queue();
         queue.add(checkphonerequest);
     }
 
@@ -119,6 +130,8 @@ public class ApiService {
                 try {
                     if (response.getInt("status") == 1) {
                         onAddConsult.OnSucces();
+                    } else {
+                        onAddConsult.OnFailure();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -136,7 +149,7 @@ public class ApiService {
 
         addconsultrequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeOut, maxNumRetries, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = queue();
         queue.add(addconsultrequest);
     }
 
@@ -156,6 +169,7 @@ public class ApiService {
                     onNeedTypeRecve.OnRecive(jsonParser.ParsJson(response.getJSONArray("needType")));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onNeedTypeRecve.OnError();
                 }
             }
         }, new Response.ErrorListener() {
@@ -167,7 +181,7 @@ public class ApiService {
         });
         getneedRequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeOut, maxNumRetries, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = queue();
         queue.add(getneedRequest);
     }
     public void GetNeedLawyer(int page){
@@ -195,7 +209,7 @@ public class ApiService {
         });
         GetQandArequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeOut, maxNumRetries, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = queue();
         queue.add(GetQandArequest);
     }
 
@@ -207,6 +221,8 @@ public class ApiService {
                 try {
                     if (response.getInt("status")==1){
                         onAddQandA.OnSucces();
+                    } else {
+                        onAddQandA.OnFailure();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -221,7 +237,7 @@ public class ApiService {
         });
         AddQandARequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeOut, maxNumRetries, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = queue();
         queue.add(AddQandARequest);
     }
 
@@ -248,7 +264,7 @@ public class ApiService {
 
         getcharityrequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeOut, maxNumRetries, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = queue();
         queue.add(getcharityrequest);
     }
 
@@ -260,6 +276,8 @@ public class ApiService {
                 try {
                     if (response.getInt("status")==1){
                         onAddcharity.OnSucces();
+                    } else {
+                        onAddcharity.OnFailure();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -274,7 +292,7 @@ public class ApiService {
         });
         AddCharityRequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeOut, maxNumRetries, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = queue();
         queue.add(AddCharityRequest);
     }
 
@@ -294,7 +312,7 @@ public class ApiService {
         });
         getactioncategoryrequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeOut, maxNumRetries, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = queue();
         queue.add(getactioncategoryrequest);
 
     }
@@ -321,7 +339,7 @@ public class ApiService {
         });
         gettelephonerequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeOut, maxNumRetries, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = queue();
         queue.add(gettelephonerequest);
     }
     public void AddActionCategory(){
@@ -344,7 +362,7 @@ public class ApiService {
 
         getactionrequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeOut, maxNumRetries, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = queue();
         queue.add(getactionrequest);
     }
 
@@ -362,7 +380,7 @@ public class ApiService {
         });
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeOut, maxNumRetries, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue=Volley.newRequestQueue(context);
+        RequestQueue queue=queue();
         queue.add(jsonObjectRequest);
 
     }
@@ -379,7 +397,7 @@ public class ApiService {
         });
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeOut, maxNumRetries, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue=Volley.newRequestQueue(context);
+        RequestQueue queue=queue();
         queue.add(jsonObjectRequest);
     }
 }

@@ -32,9 +32,9 @@ import retrofit2.http.Part;
 import retrofit2.http.PartMap;
 
 /**
- * Retrofit service interface. Each method maps to a request whose relative path is appended to
- * BASE_URL. A returned Call can be executed or enqueued only once, so clone it to send the same
- * request again.
+ * Retrofit service interface. Each method but sendSMS, which takes its whole URL, maps to a
+ * request whose relative path is appended to BASE_URL. A returned Call can be executed or
+ * enqueued only once, so clone it to send the same request again.
  */
 public interface RedditAPI {
     /**
@@ -43,9 +43,9 @@ public interface RedditAPI {
      */
     String BASE_URL =Url.SERVER + "/App/back/";
 
-    @GET("")
+    @GET
     @Headers("Content-Type: application/json")
-    Call<SMSConclusion> sendSMS();
+    Call<SMSConclusion> sendSMS(@retrofit2.http.Url String url);
 
     @FormUrlEncoded
     @POST("filterQuestion")

@@ -202,6 +202,7 @@ public class LogInActivity extends AppCompatActivity implements View.OnClickList
                     @Override
                     public void onError() {
                         Toast.makeText(LogInActivity.this, "خطا در برقرای ارتباط با سرور", Toast.LENGTH_SHORT).show();
+                        pb.setVisibility(View.INVISIBLE);
 
                     }
                 });

@@ -84,7 +84,12 @@ public class checkphone extends AppCompatActivity{
 
 
                     String cod = ((EditText) findViewById(R.id.phone)).getText().toString();
-                    int code = Integer.parseInt(cod);
+                    int code;
+                    try {
+                        code = Integer.parseInt(cod);
+                    } catch (NumberFormatException e) {
+                        code = -1;
+                    }
 
 
 
@@ -100,29 +105,31 @@ public class checkphone extends AppCompatActivity{
 
                             @Override
                             public void Registred() {
+                                new JsonParser(User.class);
+
+                                UserSharedPerference userSharedPerference = new UserSharedPerference(checkphone.this);
+                                userSharedPerference.saveUser(currentUser);
+                                checkphone.this.finish();
+                                startActivity(intent);
                             }
 
                             @Override
                             public void onError() {
-
+                                Toast.makeText(checkphone.this, "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
                             }
                         });
-
-
-
-                        new JsonParser(User.class);
-
-                        UserSharedPerference userSharedPerference = new UserSharedPerference(checkphone.this);
-                        userSharedPerference.saveUser(currentUser);
-                        checkphone.this.finish();
-                        startActivity(intent);
                     } else {
                         Toast.makeText(checkphone.this, "کد وارد شده اشتباه است!", Toast.LENGTH_SHORT).show();
                     }
                 }
                 else {
                     String cod = ((EditText) findViewById(R.id.phone)).getText().toString();
-                    int code = Integer.parseInt(cod);
+                    int code;
+                    try {
+                        code = Integer.parseInt(cod);
+                    } catch (NumberFormatException e) {
+                        code = -1;
+                    }
 
                     if (code == prevCode2) {
                         apiService.SignUp(name , user_type,tele,Pushe.getPusheId(checkphone.this), new Interface.OnSignUp() {

@@ -14,6 +14,7 @@ public class MethodRulesTest {
         public void setName(String name) { }
         public void setPhoneNumber(int number) { }
         public String getName() { return null; }
+        public java.nio.charset.Charset getCharset() { return null; }
     }
 
     static class Names extends MethodProvider {
