@@ -21,6 +21,8 @@ import ir.torbezo.com.torbezo.BottomNaviActivities.Bottom_Navi_Action.EachAction
 import ir.torbezo.com.torbezo.Fragments.khadamat_ejtemae;
 import ir.torbezo.com.torbezo.Fragments.khadamt_ghazayi;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+import server.StubServer;
 
 /** J27-J29: knowledge and laws, services, company registration. */
 public class KnowledgeJobsTest extends AppTest {
@@ -129,6 +131,20 @@ public class KnowledgeJobsTest extends AppTest {
         RecyclerView again = list(main, khadamt_ghazayi.class, 10);
         touch(again, again.getChildAt(2));
         assertEquals("http://www.legal-service.example/peygiri", link(main));
+
+        // An error status: each server list hides its bar and tells the user.
+        StubServer.fail("GetEjtemaeiItem", 500);
+        StubServer.fail("GetGhazayiItem", 500);
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(0).select();
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(3).select();
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("خطا در برقراری ارتباط با سرور", ShadowToast.getTextOfLatestToast());
+        Fragment tabs = main.getSupportFragmentManager().findFragmentById(R.id.fragment_space);
+        for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
+            if (f instanceof khadamat_ejtemae || f instanceof khadamt_ghazayi) {
+                assertEquals(View.INVISIBLE, f.getView().findViewById(R.id.prog).getVisibility());
+            }
+        }
     }
 
     @Test

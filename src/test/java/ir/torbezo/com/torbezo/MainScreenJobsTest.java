@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -29,6 +30,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import server.StubServer;
 
 /** J5 to J9: the main screen's bottom tabs, drawer and back, and home's banners and options. */
 public class MainScreenJobsTest extends AppTest {
@@ -130,6 +133,12 @@ public class MainScreenJobsTest extends AppTest {
         assertEquals("http://www.legal-service.example/news/1", started(main).getDataString());
         pager.getChildAt(1).performClick();
         assertEquals("http://www.legal-service.example/news/2", started(main).getDataString());
+
+        // An error status: the bar goes and the user is told.
+        StubServer.fail("GetSlider", 500);
+        main = open(DrawerMainActivity.class);
+        waitFor(() -> main.findViewById(R.id.pb).getVisibility() != View.VISIBLE);
+        assertEquals("on eroor", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -79,9 +79,9 @@ public class LawyerTypeNeedActivity extends AppCompatActivity implements Interfa
             public void OnReachEnd() {
 
                 // This check gates paging. isLoading is cleared before each request and set again
-                // only in OnRecive, so repeated end events during a load send no extra requests.
-                // After an empty or failed response it stays false, and no further page is
-                // requested until a refresh loads successfully.
+                // in OnRecive or OnError, so repeated end events during a load send no extra
+                // requests. After a failed request the page is stepped back, so the next end of
+                // the list asks for that page again.
                 if (isLoading)
                 {
                     isLoading = false;
@@ -123,7 +123,10 @@ public class LawyerTypeNeedActivity extends AppCompatActivity implements Interfa
 
             @Override
             public void OnError() {
-                // Only shows a toast; the paging state and the progress bar are left as they are.
+                swipeRefreshLayout.setRefreshing(false);
+                isLoading = true;
+                progressBar.setVisibility(View.GONE);
+                page--;
                 Toast.makeText(LawyerTypeNeedActivity.this, "مشکل در ارتباط با سرور", Toast.LENGTH_SHORT).show();
 
             }

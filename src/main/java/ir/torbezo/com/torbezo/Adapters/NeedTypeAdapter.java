@@ -21,7 +21,7 @@ public class NeedTypeAdapter extends RecyclerView.Adapter<NeedTypeAdapter.ViewHo
 
     private Url url = new Url();
     private Context context;
-    private List<NeedType> needTypeList;
+    private List<NeedType> needTypeList = new ArrayList<>();
     private Interface.OnNeedTypeItemClicked onNeedTypeItemClicked;
 
     public NeedTypeAdapter(Context context, Interface.OnNeedTypeItemClicked onNeedTypeItemClicked) {

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import ir.torbezo.com.torbezo.API.ApiService;
 import ir.torbezo.com.torbezo.API.Interface;
@@ -82,6 +83,8 @@ public class ActionFragment extends Fragment implements Interface.OnActionCatego
             @Override
             public void OnError() {
                 Log.e("sss", "OnError: ");
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(progressBar.getContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -36,6 +36,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -147,13 +148,13 @@ public class HomeFragment extends Fragment{
 
                 rl.setPadding(0,0,0,0);
                 // Each option is 34% of the container in each direction, with integer division
-                // truncating. For cl at 900x1500 px that is 306x510 px. All four options share
-                // this one params object.
+                // truncating. For cl at 900x1500 px that is 306x510 px. Each option gets its own
+                // params of this size, since ConstraintLayout keeps a child's solver state in them.
                 ConstraintLayout.LayoutParams l2 = new ConstraintLayout.LayoutParams(34*myInt2/100,34*myInt/100);//width, height
                 option1.setLayoutParams(l2);
-                option2.setLayoutParams(l2);
-                option3.setLayoutParams(l2);
-                option4.setLayoutParams(l2);
+                option2.setLayoutParams(new ConstraintLayout.LayoutParams(l2.width,l2.height));
+                option3.setLayoutParams(new ConstraintLayout.LayoutParams(l2.width,l2.height));
+                option4.setLayoutParams(new ConstraintLayout.LayoutParams(l2.width,l2.height));
 
                 // Positions scale with the container. At 900 px wide, option1 and option3 sit at
                 // x=124 and option2 and option4 at 900*96/184 ≈ 469.6. At 1500 px high, the top
@@ -211,7 +212,7 @@ public static int convertDpToPixel(int dp, Context context){
 
             @Override
             public void onOnFailure() {
-                Toast.makeText(getActivity(),"on eroor",Toast.LENGTH_SHORT).show();
+                Toast.makeText(contex,"on eroor",Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -241,6 +242,10 @@ public static int convertDpToPixel(int dp, Context context){
         call2.enqueue(new Callback<Sliders>() {
             @Override
             public void onResponse(Call<Sliders> call, Response<Sliders> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 List<Banner> bannerList = new ArrayList<>();
                 for (int i =0 ;i<response.body().getSlider().size(); i++) {
                     // An entry that throws has its stack trace printed, and the loop continues
@@ -254,7 +259,7 @@ public static int convertDpToPixel(int dp, Context context){
 
                 }
                 // Retrofit delivers this callback on the main thread, so views can be changed
-                // here. The progress bar is hidden only after a response, not on failure.
+                // here. The progress bar is hidden after a response and on failure.
                 onBannerRecive.onsucces(bannerList);
                 rl.setBackgroundColor(Color.parseColor("#000000"));
                 pb.setVisibility(View.INVISIBLE);
@@ -262,6 +267,8 @@ public static int convertDpToPixel(int dp, Context context){
             }
             @Override
             public void onFailure(Call<Sliders> call, Throwable t) {
+                pb.setVisibility(View.INVISIBLE);
+                onBannerRecive.onOnFailure();
             }
         });
     }

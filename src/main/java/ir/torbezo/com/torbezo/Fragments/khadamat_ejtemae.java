@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import ir.torbezo.com.torbezo.API.RecyclerItemClickListener;
 import ir.torbezo.com.torbezo.API.RedditAPI;
@@ -23,6 +24,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -77,6 +79,10 @@ public class khadamat_ejtemae extends Fragment implements View.OnClickListener {
         call2.enqueue(new Callback<ejtemaeItems>() {
             @Override
             public void onResponse(Call<ejtemaeItems> call, Response<ejtemaeItems> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
 
                 // Copies each item's link in response order, so links.get(position) matches the
                 // row the adapter shows at that position.
@@ -90,14 +96,15 @@ public class khadamat_ejtemae extends Fragment implements View.OnClickListener {
                 // tapped before its link exists.
                 rv.setAdapter(activities);
                 Log.e("ppp", "onResponse: finished" + response.code());
-                // The progress bar stays until a response arrives; the list is shown only then.
+                // The progress bar stays until the request ends; the list is shown only on a reply.
                 pb.setVisibility(View.INVISIBLE);
                 rv.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onFailure(Call<ejtemaeItems> call, Throwable t) {
-
+                pb.setVisibility(View.INVISIBLE);
+                Toast.makeText(view.getContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
             }
         });
 

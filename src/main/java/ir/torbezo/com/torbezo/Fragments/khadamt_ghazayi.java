@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import ir.torbezo.com.torbezo.API.RecyclerItemClickListener;
 import ir.torbezo.com.torbezo.API.RedditAPI;
@@ -24,6 +25,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -155,6 +157,10 @@ public class khadamt_ghazayi extends Fragment implements View.OnClickListener {
         call2.enqueue(new Callback<ghazayiItems>() {
             @Override
             public void onResponse(Call<ghazayiItems> call, Response<ghazayiItems> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
 
                 // Links are collected in response order so that a first-level tap at position i
                 // opens the link of row i.
@@ -165,7 +171,7 @@ public class khadamt_ghazayi extends Fragment implements View.OnClickListener {
 
                 activities.AddItem(response.body().getEachGhazayiItem());
                 // The server list gets its adapter only after links is filled. The list is made
-                // visible and the progress bar hidden only here.
+                // visible only here; the progress bar is hidden here and on failure.
                 rv.setAdapter(activities);
                 Log.e("ppp", "onResponse: finished");
                 pb.setVisibility(View.INVISIBLE);
@@ -174,7 +180,8 @@ public class khadamt_ghazayi extends Fragment implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<ghazayiItems> call, Throwable t) {
-
+                pb.setVisibility(View.INVISIBLE);
+                Toast.makeText(view.getContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
             }
         });
 
