@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.example.recyclerviewreachendlistener.RecyclerViewReachEndListener;
 import com.google.android.gms.maps.GoogleMap;
@@ -28,6 +29,7 @@ import ir.torbezo.com.torbezo.R;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -85,14 +87,18 @@ public class Selnelio_JadidTarinha extends Fragment
         call.enqueue(new Callback<CharityConc>() {
             @Override
             public void onResponse(Call<CharityConc> call, Response<CharityConc> response) {
-                // Retrofit leaves body null for non-2xx responses; nothing is added, but the
-                // progress bar is still hidden.
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
+                // Retrofit leaves body null for non-2xx responses; those take the failure path
+                // above.
                 if (response.body() != null) {
                     adapter.AddItem(response.body().getCharity());
                 }
                 progressBar.setVisibility(View.INVISIBLE);
-                // The adapter is attached only after page 0 answers, so the list has no adapter
-                // until then.
+                // The adapter is attached only after page 0 answers or fails, so the list has no
+                // adapter until then.
                 recyclerView.setAdapter(adapter);
 
 
@@ -100,8 +106,10 @@ public class Selnelio_JadidTarinha extends Fragment
 
             @Override
             public void onFailure(Call<CharityConc> call, Throwable t) {
-                // Failures are only logged.
                 Log.e("err", "onFailure: "+t.getMessage() );
+                progressBar.setVisibility(View.INVISIBLE);
+                recyclerView.setAdapter(adapter);
+                Toast.makeText(v.getContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -148,6 +156,10 @@ public class Selnelio_JadidTarinha extends Fragment
         call.enqueue(new Callback<CharityConc>() {
             @Override
             public void onResponse(Call<CharityConc> call, Response<CharityConc> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (response.body() != null) {
                     adapter.AddItem(response.body().getCharity());
                 }
@@ -157,6 +169,9 @@ public class Selnelio_JadidTarinha extends Fragment
             @Override
             public void onFailure(Call<CharityConc> call, Throwable t) {
                 Log.e("err", "onFailure: "+t.getMessage() );
+                progressBar.setVisibility(View.INVISIBLE);
+                Selnelio_JadidTarinha.this.page--;
+                Toast.makeText(v.getContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.example.recyclerviewreachendlistener.RecyclerViewReachEndListener;
 import com.google.android.gms.maps.GoogleMap;
@@ -28,6 +29,7 @@ import ir.torbezo.com.torbezo.R;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -86,14 +88,18 @@ public class Selnelio_PishnahadVakil extends Fragment
         call.enqueue(new Callback<CharityConc>() {
             @Override
             public void onResponse(Call<CharityConc> call, Response<CharityConc> response) {
-                // A non-2xx response has a null body in Retrofit: no items are added, yet the
-                // progress bar is hidden.
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
+                // A non-2xx response has a null body in Retrofit: it takes the failure path
+                // above.
                 if (response.body() != null) {
                     adapter.AddItem(response.body().getCharity());
                 }
                 progressBar.setVisibility(View.INVISIBLE);
-                // Attaching the adapter only after page 0 answers means the RecyclerView has no
-                // adapter before that.
+                // Attaching the adapter only after page 0 answers or fails means the RecyclerView
+                // has no adapter before that.
                 recyclerView.setAdapter(adapter);
 
 
@@ -101,8 +107,10 @@ public class Selnelio_PishnahadVakil extends Fragment
 
             @Override
             public void onFailure(Call<CharityConc> call, Throwable t) {
-                // Failures are only logged.
                 Log.e("err", "onFailure: "+t.getMessage() );
+                progressBar.setVisibility(View.INVISIBLE);
+                recyclerView.setAdapter(adapter);
+                Toast.makeText(v.getContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -148,6 +156,10 @@ public class Selnelio_PishnahadVakil extends Fragment
         call.enqueue(new Callback<CharityConc>() {
             @Override
             public void onResponse(Call<CharityConc> call, Response<CharityConc> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (response.body() != null) {
                     adapter.AddItem(response.body().getCharity());
                 }
@@ -157,6 +169,9 @@ public class Selnelio_PishnahadVakil extends Fragment
             @Override
             public void onFailure(Call<CharityConc> call, Throwable t) {
                 Log.e("err", "onFailure: "+t.getMessage() );
+                progressBar.setVisibility(View.INVISIBLE);
+                Selnelio_PishnahadVakil.this.page--;
+                Toast.makeText(v.getContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -35,6 +35,7 @@ import ir.torbezo.com.torbezo.Models.User;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -218,7 +219,7 @@ public class moshavere_hozoori2 extends AppCompatActivity {
 
     /**
      * Sends the request, then an activity record. The second call is made only after the first
-     * gets any HTTP response. The success dialog appears only after the second responds.
+     * gets a successful HTTP response. The success dialog appears only after the second does.
      */
     private void sabtdarkhast() {
         retrofit = new Retrofit.Builder()
@@ -232,12 +233,20 @@ public class moshavere_hozoori2 extends AppCompatActivity {
         call.enqueue(new Callback<AddTelephoneConsultConclusion>() {
             @Override
             public void onResponse(Call<AddTelephoneConsultConclusion> call, Response<AddTelephoneConsultConclusion> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // Reuses the same code, so the request and its activity record share one
                 // identifier.
                 Call<AllActivities> call1 = redditAPI.AddAllActivities(UserId,"درخواست مشاوره حضوری",phone, ChangeDate.getCurrentDate(),paytype,"درحال بررسی",code);
                 call1.enqueue(new Callback<AllActivities>() {
                     @Override
                     public void onResponse(Call<AllActivities> call, Response<AllActivities> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
                         ((ProgressBar) findViewById(R.id.progressBar6)).setVisibility(View.GONE);
                         AlertDialog alertDialog = new AlertDialog.Builder(moshavere_hozoori2.this)
                                 .setTitle("موفقیت آمیز")
@@ -253,12 +262,14 @@ public class moshavere_hozoori2 extends AppCompatActivity {
                     }
                     @Override
                     public void onFailure(Call<AllActivities> call, Throwable t) {
-
+                        ((ProgressBar) findViewById(R.id.progressBar6)).setVisibility(View.GONE);
+                        Toast.makeText(moshavere_hozoori2.this, "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
             @Override
             public void onFailure(Call<AddTelephoneConsultConclusion> call, Throwable t) {
+                ((ProgressBar) findViewById(R.id.progressBar6)).setVisibility(View.GONE);
                 Toast.makeText(moshavere_hozoori2.this, "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
             }
         });

@@ -118,6 +118,14 @@ public class PaymentJobsTest extends AppTest {
         assertTrue(text(form, R.id.tarikh).endsWith(" " + request.get("Date")));
         assertTrue(message(dialog).contains(request.get("Code")));
 
+        // An error status on the request hides the spinner, says so and shows no success.
+        StubServer.fail("AddPrecenseCosult", 500);
+        form.findViewById(R.id.sabt).performClick();
+        waitFor(() -> form.findViewById(R.id.progressBar6).getVisibility() == View.GONE);
+        assertEquals("خطا در برقراری ارتباط با سرور", ShadowToast.getTextOfLatestToast());
+        assertEquals(dialog, ShadowAlertDialog.getLatestAlertDialog());
+        StubServer.recover();
+
         payType.getChildAt(0).performClick();
         assertEquals("مبلغ نهایی\n\n70000 تومان", text(submitToPayment(form, R.id.sabt), R.id.par));
         assertEquals("مشاوره حضوری", pref().getString("type", null));

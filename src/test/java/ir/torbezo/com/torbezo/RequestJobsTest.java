@@ -111,6 +111,15 @@ public class RequestJobsTest extends AppTest {
         assertEquals(pdf.getName(), request.get("optional_file"));
         assertEquals(String.valueOf(pdf.length()), request.get("optional_file.bytes"));
         assertTrue(message(dialog).contains(request.get("Code")));
+
+        // An error status on either call hides the wait dialog and says so.
+        for (String path : new String[] {"AddNeedLawyer", "AddAllActivities"}) {
+            StubServer.fail(path, 500);
+            screen.findViewById(R.id.btn_confirm).performClick();
+            waitFor(() -> !screen.pDialog.isShowing());
+            assertTrue(ShadowToast.getTextOfLatestToast().startsWith("خطا در برقراری ارتباط با سرور"));
+            StubServer.recover();
+        }
     }
 
     @Test
@@ -182,6 +191,16 @@ public class RequestJobsTest extends AppTest {
         assertEquals("09121111111", request.get("phone"));
         assertEquals(pdf.getName(), request.get("optional_file"));
         assertTrue(message(dialog).contains(request.get("Code")));
+
+        // An error status on AddConsult, or a lost connection on AddAllActivities, hides the wait
+        // dialog and says so.
+        for (String path : new String[] {"AddConsult", "AddAllActivities"}) {
+            StubServer.fail(path, path.equals("AddConsult") ? 500 : 0);
+            screen.findViewById(R.id.btn_confirm).performClick();
+            waitFor(() -> !screen.pDialog.isShowing());
+            assertTrue(ShadowToast.getTextOfLatestToast().startsWith("خطا در برقراري ارتباط با سرور"));
+            StubServer.recover();
+        }
     }
 
     @Test
@@ -213,5 +232,13 @@ public class RequestJobsTest extends AppTest {
         assertEquals(View.VISIBLE, taze.findViewById(R.id.imageView24).getVisibility());
         taze.findViewById(R.id.imageView24).performClick();
         assertEquals(CallLawyerActivity.class.getName(), started(taze).getComponent().getClassName());
+
+        // With the server out of reach, both tabs stop their progress bars and say so.
+        StubServer.fail("GetCharity", 0);
+        List<Fragment> offline = open(CharityActivity.class).getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments();
+        waitFor(() -> offline.get(0).getView().findViewById(R.id.prog).getVisibility() == View.INVISIBLE
+                && offline.get(1).getView().findViewById(R.id.prog).getVisibility() == View.INVISIBLE);
+        assertEquals("خطا در برقراری ارتباط با سرور", ShadowToast.getTextOfLatestToast());
     }
 }

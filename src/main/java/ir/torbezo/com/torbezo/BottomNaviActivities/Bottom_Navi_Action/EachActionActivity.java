@@ -51,6 +51,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import retrofit2.Call;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -318,8 +319,8 @@ public class EachActionActivity extends AppCompatActivity implements Interface.O
                 }
 
                  redditAPI = retrofit.create(RedditAPI.class);
-                // Shown before enqueue. It is dismissed in the AllActivities response or the
-                // AddConsult failure handler.
+                // Shown before enqueue. It is dismissed when AllActivities answers or fails, or
+                // when AddConsult fails or answers with a status other than 1.
                 showpDialog();
 
 
@@ -359,6 +360,10 @@ public class EachActionActivity extends AppCompatActivity implements Interface.O
                         @Override
                         public void onResponse(Call<AddConsultConclusion> call, Response<AddConsultConclusion> response) {
 
+                            if (response.body() == null) {
+                                onFailure(call, new HttpException(response));
+                                return;
+                            }
 
 
                             // Status 1 means accepted. Only then is the activity record added.
@@ -378,6 +383,10 @@ public class EachActionActivity extends AppCompatActivity implements Interface.O
                                     @Override
                                     public void onResponse(Call<AllActivities> call, Response<AllActivities> response) {
 
+                                        if (response.body() == null) {
+                                            onFailure(call, new HttpException(response));
+                                            return;
+                                        }
                                         Toast.makeText(EachActionActivity.this,"درخواست شما با موفقيت ارسال شد" , Toast.LENGTH_SHORT).show();
                                         hidepDialog();
 
@@ -391,7 +400,8 @@ public class EachActionActivity extends AppCompatActivity implements Interface.O
 
                                     @Override
                                     public void onFailure(Call<AllActivities> call, Throwable t) {
-
+                                        Toast.makeText(EachActionActivity.this,"خطا در برقراري ارتباط با سرور",Toast.LENGTH_SHORT).show();
+                                        hidepDialog();
                                     }
                                 });
 
@@ -401,6 +411,7 @@ public class EachActionActivity extends AppCompatActivity implements Interface.O
                             else
                             {
                                 Toast.makeText(EachActionActivity.this, "خطای نامعلوم" , Toast.LENGTH_SHORT).show();
+                                hidepDialog();
                             }
 
                         }

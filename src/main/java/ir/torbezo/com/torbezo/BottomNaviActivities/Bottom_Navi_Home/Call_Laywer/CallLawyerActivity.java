@@ -53,6 +53,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import retrofit2.Call;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -261,9 +262,8 @@ public class CallLawyerActivity extends AppCompatActivity implements View.OnClic
 
 
 
-                // The progress dialog is shown before the request is queued. Only the success
-                // branch of the follow-up call hides it; otherwise it stays until the user cancels
-                // it.
+                // The progress dialog is shown before the request is queued. Each answer or
+                // failure of either call hides it.
                 showpDialog();
                 Call<AddNeedLawerConclusion> call = redditAPI.AddNeedLawerConclusion(
                         USERID,
@@ -283,6 +283,10 @@ public class CallLawyerActivity extends AppCompatActivity implements View.OnClic
                 call.enqueue(new retrofit2.Callback<AddNeedLawerConclusion>() {
                     @Override
                     public void onResponse(Call<AddNeedLawerConclusion> call, Response<AddNeedLawerConclusion> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
                         // The activity record is written only when the first call returns status
                         // 1. Both calls carry the same code.
                         if (response.body().getStatus() == 1) {
@@ -302,6 +306,10 @@ public class CallLawyerActivity extends AppCompatActivity implements View.OnClic
                             call1.enqueue(new retrofit2.Callback<AllActivities>() {
                                 @Override
                                 public void onResponse(Call<AllActivities> call, Response<AllActivities> response) {
+                                    if (response.body() == null) {
+                                        onFailure(call, new HttpException(response));
+                                        return;
+                                    }
                                     if (response.body().getStatus() == 1) {
                                         Toast.makeText(CallLawyerActivity.this, "درخواست شما با موفقیت ارسال شد", Toast.LENGTH_SHORT).show();
                                         hidepDialog();
@@ -319,17 +327,21 @@ public class CallLawyerActivity extends AppCompatActivity implements View.OnClic
 
                                     } else {
                                         Toast.makeText(CallLawyerActivity.this, "خظای نامعلوم", Toast.LENGTH_SHORT).show();
+                                        hidepDialog();
                                     }
                                 }
 
                                 @Override
                                 public void onFailure(Call<AllActivities> call, Throwable t) {
+                                    Toast.makeText(CallLawyerActivity.this, "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
+                                    hidepDialog();
                                 }
                             });
 
 
                         } else {
                             Toast.makeText(CallLawyerActivity.this, "خطای نامعلوم", Toast.LENGTH_SHORT).show();
+                            hidepDialog();
                         }
 
                     }
@@ -337,6 +349,7 @@ public class CallLawyerActivity extends AppCompatActivity implements View.OnClic
                     @Override
                     public void onFailure(Call<AddNeedLawerConclusion> call, Throwable t) {
                         Toast.makeText(CallLawyerActivity.this, "خطا در برقراری ارتباط با سرور" + call.toString(), Toast.LENGTH_SHORT).show();
+                        hidepDialog();
 
                     }
                 });
