@@ -87,14 +87,13 @@ public class Selnelio_JadidTarinha extends Fragment
         call.enqueue(new Callback<CharityConc>() {
             @Override
             public void onResponse(Call<CharityConc> call, Response<CharityConc> response) {
-                if (response.body() == null) {
-                    onFailure(call, new HttpException(response));
-                    return;
-                }
                 // Retrofit leaves body null for non-2xx responses; those take the failure path
-                // above.
+                // below.
                 if (response.body() != null) {
                     adapter.AddItem(response.body().getCharity());
+                } else {
+                    onFailure(call, new HttpException(response));
+                    return;
                 }
                 progressBar.setVisibility(View.INVISIBLE);
                 // The adapter is attached only after page 0 answers or fails, so the list has no
@@ -156,12 +155,11 @@ public class Selnelio_JadidTarinha extends Fragment
         call.enqueue(new Callback<CharityConc>() {
             @Override
             public void onResponse(Call<CharityConc> call, Response<CharityConc> response) {
-                if (response.body() == null) {
-                    onFailure(call, new HttpException(response));
-                    return;
-                }
                 if (response.body() != null) {
                     adapter.AddItem(response.body().getCharity());
+                } else {
+                    onFailure(call, new HttpException(response));
+                    return;
                 }
                 progressBar.setVisibility(View.INVISIBLE);
             }

@@ -88,14 +88,13 @@ public class Selnelio_PishnahadVakil extends Fragment
         call.enqueue(new Callback<CharityConc>() {
             @Override
             public void onResponse(Call<CharityConc> call, Response<CharityConc> response) {
-                if (response.body() == null) {
-                    onFailure(call, new HttpException(response));
-                    return;
-                }
                 // A non-2xx response has a null body in Retrofit: it takes the failure path
-                // above.
+                // below.
                 if (response.body() != null) {
                     adapter.AddItem(response.body().getCharity());
+                } else {
+                    onFailure(call, new HttpException(response));
+                    return;
                 }
                 progressBar.setVisibility(View.INVISIBLE);
                 // Attaching the adapter only after page 0 answers or fails means the RecyclerView
@@ -156,12 +155,11 @@ public class Selnelio_PishnahadVakil extends Fragment
         call.enqueue(new Callback<CharityConc>() {
             @Override
             public void onResponse(Call<CharityConc> call, Response<CharityConc> response) {
-                if (response.body() == null) {
-                    onFailure(call, new HttpException(response));
-                    return;
-                }
                 if (response.body() != null) {
                     adapter.AddItem(response.body().getCharity());
+                } else {
+                    onFailure(call, new HttpException(response));
+                    return;
                 }
                 progressBar.setVisibility(View.INVISIBLE);
             }
