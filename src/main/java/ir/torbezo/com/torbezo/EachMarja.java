@@ -90,7 +90,6 @@ public class EachMarja extends AppCompatActivity implements OnMapReadyCallback{
         mMapView = (MapView) findViewById(R.id.mapView);
         mMapView.onCreate(savedInstanceState);
         if (mMapView != null) {
-            mMapView.onCreate(null);
             mMapView.onResume();
             // onMapReady runs later on the main thread, once the map is available.
             mMapView.getMapAsync(this);
@@ -109,6 +108,30 @@ public class EachMarja extends AppCompatActivity implements OnMapReadyCallback{
         // moveCamera jumps there without animation.
         CameraPosition liberty = CameraPosition.builder().target(new LatLng(x_, y_)).zoom(13).bearing(0).tilt(1).build();
         googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(liberty));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        mMapView.onLowMemory();
     }
 
     /**

@@ -54,7 +54,6 @@ public class maraje extends Fragment implements OnMapReadyCallback {
 
         mMapView.onCreate(savedInstanceState);
         if (mMapView != null) {
-            mMapView.onCreate(null);
             mMapView.onResume();
 
             mMapView.getMapAsync(this);
@@ -138,6 +137,7 @@ public class maraje extends Fragment implements OnMapReadyCallback {
             CameraPosition Liberty = CameraPosition.builder().target(new LatLng(35.72453, 51.431112)).zoom(14).bearing(0).tilt(1).build();
             googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(Liberty));
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -151,5 +151,29 @@ public class maraje extends Fragment implements OnMapReadyCallback {
         maraje fragment = new maraje();
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mMapView.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        mMapView.onLowMemory();
     }
 }

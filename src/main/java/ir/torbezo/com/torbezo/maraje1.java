@@ -27,6 +27,7 @@ import ir.torbezo.com.torbezo.Adapters.MarajeAdapter;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -38,6 +39,7 @@ public class maraje1 extends Fragment implements View.OnClickListener {
     View promptsView;
     private MarajeAdapter activities;
     int page = 0;
+    boolean filtered = false;
     ConstraintLayout filter;
     AlertDialog alertDialog;
     LayoutInflater li;
@@ -69,6 +71,9 @@ public class maraje1 extends Fragment implements View.OnClickListener {
         RecyclerViewReachEndListener.setEndListener(recyclerView, new RecyclerViewReachEndListener.OnSchoolReachEnd() {
             @Override
             public void OnReachEnd() {
+                // A filtered list comes whole; pages of all offices would mix into it.
+                if (filtered)
+                    return;
                 page++;
                 loadRecycle(page);
             }
@@ -151,14 +156,21 @@ public class maraje1 extends Fragment implements View.OnClickListener {
                 call.enqueue(new Callback<MarjaConclusion>() {
                     @Override
                     public void onResponse(Call<MarjaConclusion> call, Response<MarjaConclusion> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
+                        filtered = true;
                         activities.clear();
                         activities.AddItem(response.body().getMarjas());
                         recyclerView.setAdapter(activities);
-                        alertDialog.hide();
+                        alertDialog.dismiss();
                     }
 
                     @Override
                     public void onFailure(Call<MarjaConclusion> call, Throwable t) {
+                        alertDialog.dismiss();
+                        Toast.makeText(getContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -170,6 +182,10 @@ public class maraje1 extends Fragment implements View.OnClickListener {
         call.enqueue(new Callback<MarjaConclusion>() {
             @Override
             public void onResponse(Call<MarjaConclusion> call, Response<MarjaConclusion> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 activities.AddItem(response.body().getMarjas());
                 pb.setVisibility(View.INVISIBLE);
                 ((TextView) view.findViewById(R.id.prog2)).setVisibility(View.INVISIBLE);
@@ -179,7 +195,11 @@ public class maraje1 extends Fragment implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<MarjaConclusion> call, Throwable t) {
-                Toast.makeText(getContext(), "انتهای لیست مراجع", Toast.LENGTH_SHORT).show();
+                // The next reach of the list's end asks for this page again.
+                maraje1.this.page--;
+                pb.setVisibility(View.INVISIBLE);
+                ((TextView) view.findViewById(R.id.prog2)).setVisibility(View.INVISIBLE);
+                Toast.makeText(getContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
             }
         });
     }

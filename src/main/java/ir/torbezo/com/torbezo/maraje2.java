@@ -34,6 +34,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -68,24 +69,30 @@ public class maraje2 extends Fragment implements OnMapReadyCallback {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         redditAPI = retrofit.create(RedditAPI.class);
-        // The response only replaces mokhtasats and hides the spinner; it draws nothing. Its
-        // markers appear when onMapReady runs after it or when 'hame' is tapped.
+        // The response replaces mokhtasats, hides the spinner and draws its markers as a tap on
+        // 'hame' does; if the map is not ready yet, onMapReady draws them when it runs.
         Call<MokhtasatConclusion> call = redditAPI.GetAllMokhtasats(1);
         call.enqueue(new Callback<MokhtasatConclusion>() {
             @Override
             public void onResponse(Call<MokhtasatConclusion> call, Response<MokhtasatConclusion> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 mokhtasats = response.body().getMokhtasats();
                 progressBar.setVisibility(View.INVISIBLE);
+                ((Button) view.findViewById(R.id.hame)).performClick();
                 }
 
             @Override
             public void onFailure(Call<MokhtasatConclusion> call, Throwable t) {
+                progressBar.setVisibility(View.INVISIBLE);
+                Toast.makeText(getContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
                 }
         });
         mMapView = (MapView) view.findViewById(R.id.mapView);
         mMapView.onCreate(savedInstanceState);
         if(mMapView!=null){
-            mMapView.onCreate(null);
             mMapView.onResume();
             // The MapView needs its lifecycle calls forwarded. onResume here lets it render, and
             // getMapAsync delivers the map to onMapReady on the main thread.
@@ -94,6 +101,9 @@ public class maraje2 extends Fragment implements OnMapReadyCallback {
         ((Button) view.findViewById(R.id.hame)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Before the map is ready there is nothing to draw on; onMapReady draws the list.
+                if (MgoogleMap == null)
+                    return;
                 // Redraws from the cached list without a new request. Clearing first stops markers
                 // from an earlier filter from piling up.
                 MgoogleMap.clear();
@@ -210,14 +220,20 @@ public class maraje2 extends Fragment implements OnMapReadyCallback {
     }
     /**
      * Fetches the entries for one category and replaces all markers with them. The spinner shows
-     * until a response arrives.
+     * until a response arrives. Before the map is ready it does nothing.
      */
     private void Filter(String input){
+        if (MgoogleMap == null)
+            return;
         progressBar.setVisibility(View.VISIBLE);
         Call<MokhtasatConclusion> call = redditAPI.GetMokhtasatByDaste(input);
         call.enqueue(new Callback<MokhtasatConclusion>() {
             @Override
             public void onResponse(Call<MokhtasatConclusion> call, Response<MokhtasatConclusion> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 ArrayList<String> cons = response.body().getMokhtasats();
                 // An empty result shows a toast and still clears the map, so no markers from the
                 // previous selection remain.
@@ -247,6 +263,8 @@ public class maraje2 extends Fragment implements OnMapReadyCallback {
 
             @Override
             public void onFailure(Call<MokhtasatConclusion> call, Throwable t) {
+                progressBar.setVisibility(View.INVISIBLE);
+                Toast.makeText(getContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -271,6 +289,30 @@ public class maraje2 extends Fragment implements OnMapReadyCallback {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mMapView.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        mMapView.onLowMemory();
+    }
+
+    @Override
     public void onMapReady(GoogleMap googleMap) {
         // Prepares BitmapDescriptorFactory before the markers with custom icons are created below.
         MapsInitializer.initialize(this.getContext());
@@ -287,6 +329,10 @@ public class maraje2 extends Fragment implements OnMapReadyCallback {
                 call.enqueue(new Callback<MarjaConclusion>() {
                     @Override
                     public void onResponse(Call<MarjaConclusion> call, Response<MarjaConclusion> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
                         Intent myIntent = new Intent(getContext(), EachMarja.class);
                         // Only the first returned record is used. The ""+ prefix turns each value
                         // into a string, so a null field arrives as "null".
@@ -300,6 +346,7 @@ public class maraje2 extends Fragment implements OnMapReadyCallback {
                     }
                     @Override
                     public void onFailure(Call<MarjaConclusion> call, Throwable t) {
+                        Toast.makeText(getContext(), "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
                     }
                 });
 

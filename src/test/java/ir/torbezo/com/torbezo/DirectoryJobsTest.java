@@ -18,6 +18,7 @@ import com.google.android.gms.maps.MapView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import server.StubServer;
 
 /** J24-J26: the offices list and map, and the office tab. */
 public class DirectoryJobsTest extends AppTest {
@@ -43,10 +44,25 @@ public class DirectoryJobsTest extends AppTest {
         DrawerMainActivity main = tab(0);
         RecyclerView list = main.findViewById(R.id.recyclerview);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
+        // A page that fails says so, and the next reach of the end asks for it again.
+        StubServer.fail("GetAllMarjas", 500);
+        list.scrollBy(0, 10000);
+        waitFor(() -> "خطا در برقراری ارتباط با سرور".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.prog2).getVisibility());
+        StubServer.recover();
+        list.scrollBy(0, -100);
         list.scrollBy(0, 10000);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
         list.scrollBy(0, 10000);
         waitFor(() -> "انتهای لیست مراجع".equals(ShadowToast.getTextOfLatestToast()));
+
+        // A filter that fails closes its dialog and says so.
+        main.findViewById(R.id.filter).performClick();
+        StubServer.fail("FilterMarajes", 500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.emal).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("خطا در برقراری ارتباط با سرور", ShadowToast.getTextOfLatestToast());
+        StubServer.recover();
 
         main.findViewById(R.id.filter).performClick();
         Dialog filter = ShadowDialog.getLatestDialog();
@@ -61,6 +77,10 @@ public class DirectoryJobsTest extends AppTest {
         assertEquals(shown, ((TextView) office.findViewById(R.id.title)).getText().toString());
         MapView map = office.findViewById(R.id.mapView);
         waitFor(() -> map.getChildCount() == 1);
+
+        // The end of a filtered list asks for no page of all offices.
+        list.scrollBy(0, 10000);
+        assertEquals(View.INVISIBLE, ((ViewGroup) list.getParent()).findViewById(R.id.prog).getVisibility());
     }
 
     @Test
@@ -69,8 +89,22 @@ public class DirectoryJobsTest extends AppTest {
         MapView map = main.findViewById(R.id.mapView);
         View progress = ((ViewGroup) map.getParent()).findViewById(R.id.prog);
         waitFor(() -> progress.getVisibility() != View.VISIBLE);
+        assertEquals(12, map.getChildCount());
         main.findViewById(R.id.hame).performClick();
         assertEquals(12, map.getChildCount());
+
+        // Failed requests hide the spinner and say so.
+        String error = "خطا در برقراری ارتباط با سرور";
+        StubServer.fail("GetMokhtasatByDaste", 500);
+        main.findViewById(R.id.dadgah_khanevade).performClick();
+        waitFor(() -> error.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.INVISIBLE, progress.getVisibility());
+        ShadowToast.reset();
+        StubServer.fail("Getmarjabymokhtasat", 500);
+        map.getChildAt(0).performClick();
+        waitFor(() -> error.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, started(main));
+        StubServer.recover();
 
         main.findViewById(R.id.dadgah_khanevade).performClick();
         waitFor(() -> map.getChildCount() == 2);
@@ -85,6 +119,14 @@ public class DirectoryJobsTest extends AppTest {
         Intent next = started(main);
         assertEquals("دادگاه کیفری دو قدس", next.getStringExtra("title"));
         assertEquals("35.7050k51.3982", next.getStringExtra("mokhtasat"));
+
+        // A page whose first request fails, and a tap before its map is ready.
+        StubServer.fail("GetAllMokhtasats", 500);
+        maraje2 page = maraje2.newInstance();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.getView().findViewById(R.id.hame).performClick();
+        waitFor(() -> error.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.INVISIBLE, page.getView().findViewById(R.id.prog).getVisibility());
     }
 
     @Test

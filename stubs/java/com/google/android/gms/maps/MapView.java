@@ -17,6 +17,7 @@ import com.google.android.gms.maps.model.Marker;
 public class MapView extends FrameLayout {
 
     private final GoogleMap map = new GoogleMap(this);
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public MapView(Context context) {
         this(context, null);
@@ -35,8 +36,21 @@ public class MapView extends FrameLayout {
     public void onResume() {
     }
 
+    /** Nothing draws between frames, so nothing to pause. */
+    public void onPause() {
+    }
+
+    /** A map that is still to be delivered no longer reaches its callback. */
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    /** No cache to trim. */
+    public void onLowMemory() {
+    }
+
     public void getMapAsync(final OnMapReadyCallback callback) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 callback.onMapReady(map);
