@@ -95,10 +95,10 @@ public class AddQuestion extends AppCompatActivity {
 
 
                     redditAPI = retrofit.create(RedditAPI.class);
-            if(nameToShow.equals("0")){ UserName="ناشناس";}
+            String sentName = nameToShow.equals("0") ? "ناشناس" : UserName;
 
                     // Argument order: category, text, user ID, name, then the display flag.
-                    Call<AddQuestionConclusion> call = redditAPI.AddQuestion(daste, matn, UserId,UserName,nameToShow);
+                    Call<AddQuestionConclusion> call = redditAPI.AddQuestion(daste, matn, UserId,sentName,nameToShow);
                     call.enqueue(new Callback<AddQuestionConclusion>() {
                         @Override
                         public void onResponse(Call<AddQuestionConclusion> call, Response<AddQuestionConclusion> response) {
@@ -116,6 +116,7 @@ public class AddQuestion extends AppCompatActivity {
 
                             }
                             else {
+                                pb.setVisibility(View.INVISIBLE);
                                 Toast.makeText(AddQuestion.this, "خطا در برقرای ارتباط", Toast.LENGTH_SHORT).show();
 
                             }
@@ -124,6 +125,8 @@ public class AddQuestion extends AppCompatActivity {
                         @Override
                         public void onFailure(Call<AddQuestionConclusion> call, Throwable t) {
                             Log.e("err", "onFailure: " + t.getMessage());
+                            pb.setVisibility(View.INVISIBLE);
+                            Toast.makeText(AddQuestion.this, "خطا در برقرای ارتباط", Toast.LENGTH_SHORT).show();
 
                         }
                     });

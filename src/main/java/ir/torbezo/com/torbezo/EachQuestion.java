@@ -23,6 +23,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -136,8 +137,13 @@ public class EachQuestion extends AppCompatActivity {
         call.enqueue(new Callback<AllQuestions>() {
             @Override
             public void onResponse(Call<AllQuestions> call, Response<AllQuestions> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 ((EditText) findViewById(R.id.your_pasokh)).setVisibility(View.VISIBLE);
                 ((Button) findViewById(R.id.send_answer)).setVisibility(View.VISIBLE);
+                ((TextView) findViewById(R.id.your_pasokhx)).setVisibility(View.VISIBLE);
                 // The answer box is shown before the loop, which overrides the GONE set by the
                 // name check. Only an ID match hides it again.
                 for (int i = 0; i < response.body().getQuestions().size(); i++) {
@@ -183,6 +189,7 @@ public class EachQuestion extends AppCompatActivity {
             @Override
             public void onFailure(Call<AllQuestions> call, Throwable t) {
                 Log.e("err", "onFailure: " + t.getMessage());
+                Toast.makeText(EachQuestion.this, "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -205,6 +212,10 @@ public class EachQuestion extends AppCompatActivity {
                     call.enqueue(new Callback<AddQuestionConclusion>() {
                         @Override
                         public void onResponse(Call<AddQuestionConclusion> call, Response<AddQuestionConclusion> response) {
+                            if (response.body() == null) {
+                                onFailure(call, new HttpException(response));
+                                return;
+                            }
                             // Status 1 counts as success; any other value shows the error toast.
                             if (response.body().getStatus() == 1) {
                                 Toast.makeText(EachQuestion.this, "پاسخ شما با موفقیت ارسال شد", Toast.LENGTH_SHORT).show();
@@ -217,6 +228,7 @@ public class EachQuestion extends AppCompatActivity {
                         @Override
                         public void onFailure(Call<AddQuestionConclusion> call, Throwable t) {
                             Log.e("err5", "onFailure: " + t.getMessage());
+                            Toast.makeText(EachQuestion.this, "خطا در ثبت پاسخ", Toast.LENGTH_SHORT).show();
                         }
                     });
 
@@ -268,6 +280,10 @@ public class EachQuestion extends AppCompatActivity {
         call.enqueue(new Callback<AllAnswers>() {
             @Override
             public void onResponse(Call<AllAnswers> call, Response<AllAnswers> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 int len = response.body().getAnswers().size();
                 for (int i = 0; i < len; i++) {
                     UserNames.add(response.body().getAnswers().get(i).getUserName());
@@ -301,6 +317,7 @@ public class EachQuestion extends AppCompatActivity {
             @Override
             public void onFailure(Call<AllAnswers> call, Throwable t) {
                 Log.e("err5", "onFailure: " + t.getMessage());
+                Toast.makeText(EachQuestion.this, "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -17,6 +17,7 @@ import ir.torbezo.com.torbezo.Models.User;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -74,6 +75,10 @@ public class MyTarakoneshes extends AppCompatActivity {
         call.enqueue(new Callback<TarakoneshConclusion>() {
             @Override
             public void onResponse(Call<TarakoneshConclusion> call, Response<TarakoneshConclusion> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
 
                 // empty list shows the "no items" text
                 if(response.body().getTarakoneshs().size() == 0 ){

@@ -27,6 +27,7 @@ import java.util.Random;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -60,8 +61,7 @@ public class hesabKarbari extends AppCompatActivity {
         activities = new hesabAdapter(this) ;
 
         progressBar=(ProgressBar)findViewById(R.id.progressBar);
-        // The progress bar stays visible until the activities response arrives. Only onResponse
-        // hides it.
+        // The progress bar stays visible until the activities request ends, answered or failed.
         progressBar.setVisibility(View.VISIBLE);
 
         //تعریف ریسایکلر ویو
@@ -123,6 +123,10 @@ public class hesabKarbari extends AppCompatActivity {
         call1.enqueue(new Callback<AllActivities>() {
             @Override
             public void onResponse(Call<AllActivities> call, Response<AllActivities> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // An empty list reveals the textView41 notice, but the adapter is still attached
                 // below.
                 if (response.body().getAllActivitiess().size()==0){
@@ -137,6 +141,7 @@ public class hesabKarbari extends AppCompatActivity {
             }
             @Override
             public void onFailure(Call<AllActivities> call, Throwable t) {
+                progressBar.setVisibility(View.INVISIBLE);
                 Toast.makeText(hesabKarbari.this, "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
 
             }
@@ -174,13 +179,17 @@ public class hesabKarbari extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         newname=sp.getText().toString();
-                        // The dialog is hidden before the request finishes. The result is reported
-                        // only by a toast.
-                        alertDialog2.hide();
+                        // The dialog is dismissed before the request finishes. The result is
+                        // reported only by a toast.
+                        alertDialog2.dismiss();
                         Call <AddQuestionConclusion> call=redditAPI.EditUser(UserId,newname);
                         call.enqueue(new Callback<AddQuestionConclusion>() {
                             @Override
                             public void onResponse(Call<AddQuestionConclusion> call, Response<AddQuestionConclusion> response) {
+                                if (response.body() == null) {
+                                    onFailure(call, new HttpException(response));
+                                    return;
+                                }
                                 // Status 1 means the server accepted the new name. Only then are
                                 // the label, the in-memory user and the stored preferences updated
                                 // together, so later getUser() calls return the new name.

@@ -29,6 +29,7 @@ import java.util.Random;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -86,7 +87,7 @@ public class porsesh_ha extends AppCompatActivity {
     }
     /**
      * Appends the given page to the existing qadapter rather than replacing it. It depends on
-     * showAllQuestions having already created qadapter. progressBar5 is hidden only in onResponse.
+     * showAllQuestions having already created qadapter. progressBar5 is hidden when the request ends.
      */
     private void loadrec(int page){
         final ProgressBar pr = (ProgressBar) findViewById(R.id.progressBar5);
@@ -104,6 +105,10 @@ public class porsesh_ha extends AppCompatActivity {
             call.enqueue(new Callback<AllQuestions>() {
                 @Override
                 public void onResponse(Call<AllQuestions> call, Response<AllQuestions> response) {
+                    if (response.body() == null) {
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
                     qadapter.AddItem(response.body().getQuestions());
                     pr.setVisibility(View.GONE);
                 }
@@ -111,6 +116,10 @@ public class porsesh_ha extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<AllQuestions> call, Throwable t) {
                     Log.e("err", "onFailure: " + t.getMessage());
+                    pr.setVisibility(View.GONE);
+                    Toast.makeText(porsesh_ha.this, "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
+                    // The next reach of the list's end asks for this page again.
+                    porsesh_ha.this.page--;
                 }
             });
         }
@@ -138,6 +147,10 @@ public class porsesh_ha extends AppCompatActivity {
         call.enqueue(new Callback<AllQuestions>() {
             @Override
             public void onResponse(Call<AllQuestions> call, Response<AllQuestions> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
 
                 // A new adapter replaces the previous list, so rows from my-questions or filter
                 // results are not mixed in.
@@ -188,6 +201,8 @@ public class porsesh_ha extends AppCompatActivity {
             @Override
             public void onFailure(Call<AllQuestions> call, Throwable t) {
                 Log.e("err", "onFailure: " + t.getMessage());
+                ((ProgressBar) findViewById(R.id.progressBar7)).setVisibility(View.INVISIBLE);
+                Toast.makeText(porsesh_ha.this, "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -249,6 +264,10 @@ public class porsesh_ha extends AppCompatActivity {
         call.enqueue(new Callback<AllQuestions>() {
             @Override
             public void onResponse(Call<AllQuestions> call, Response<AllQuestions> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 qadapter = new QuestionsAdapter(porsesh_ha.this);
 
                 qadapter.AddItem(response.body().getQuestions());
@@ -263,6 +282,7 @@ public class porsesh_ha extends AppCompatActivity {
             @Override
             public void onFailure(Call<AllQuestions> call, Throwable t) {
                 Log.e("err", "onFailure: " + t.getMessage());
+                Toast.makeText(porsesh_ha.this, "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -329,6 +349,10 @@ public class porsesh_ha extends AppCompatActivity {
                                     call.enqueue(new Callback<AllQuestions>() {
                                         @Override
                                         public void onResponse(Call<AllQuestions> call, Response<AllQuestions> response) {
+                                            if (response.body() == null) {
+                                                onFailure(call, new HttpException(response));
+                                                return;
+                                            }
 
                                             qadapter = new QuestionsAdapter(porsesh_ha.this);
 
@@ -347,14 +371,15 @@ public class porsesh_ha extends AppCompatActivity {
                                             recyclerView.setLayoutManager(layoutManager);
                                             recyclerView.setAdapter(qadapter);
 
-                                            // hide() keeps the dialog object. A new dialog is
-                                            // built on every filter press.
-                                            alertDialog2.hide();
+                                            // A new dialog is built on every filter press.
+                                            alertDialog2.dismiss();
                                         }
 
                                         @Override
                                         public void onFailure(Call<AllQuestions> call, Throwable t) {
                                             Log.e("err", "onFailure: " + t.getMessage());
+                                            alertDialog2.dismiss();
+                                            Toast.makeText(porsesh_ha.this, "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
                                         }
                                     });
                                 }
@@ -369,7 +394,7 @@ public class porsesh_ha extends AppCompatActivity {
                     }
                 });
 
-                Toast.makeText(porsesh_ha.this, "کلیک شد", Toast.LENGTH_SHORT);
+                Toast.makeText(porsesh_ha.this, "کلیک شد", Toast.LENGTH_SHORT).show();
                 showMyQuestions(UserID);
             }
         });
@@ -415,6 +440,10 @@ public class porsesh_ha extends AppCompatActivity {
                             call.enqueue(new Callback<AllQuestions>() {
                                 @Override
                                 public void onResponse(Call<AllQuestions> call, Response<AllQuestions> response) {
+                                    if (response.body() == null) {
+                                        onFailure(call, new HttpException(response));
+                                        return;
+                                    }
                                     // Filtered results replace the list in a new adapter.
                                     // IsHameSoalat is left as it was, so scrolling to the end can
                                     // still append all-questions pages.
@@ -434,12 +463,14 @@ public class porsesh_ha extends AppCompatActivity {
                                     recyclerView.setLayoutManager(layoutManager);
                                     recyclerView.setAdapter(qadapter);
 
-                                    alertDialog.hide();
+                                    alertDialog.dismiss();
                                 }
 
                                 @Override
                                 public void onFailure(Call<AllQuestions> call, Throwable t) {
                                     Log.e("err", "onFailure: " + t.getMessage());
+                                    alertDialog.dismiss();
+                                    Toast.makeText(porsesh_ha.this, "خطا در برقراری ارتباط با سرور", Toast.LENGTH_SHORT).show();
                                 }
                             });
                         }

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import server.StubServer;
 
 /** J23: the account screen and its transactions. */
 public class AccountJobsTest extends AppTest {
@@ -48,6 +49,22 @@ public class AccountJobsTest extends AppTest {
         Intent intent = started(account);
         assertEquals(MyTarakoneshes.class.getName(), intent.getComponent().getClassName());
         assertEquals("20000 تومان", firstTitle(open(MyTarakoneshes.class, intent)));
+
+        StubServer.fail("GetAllActivities", 500);
+        StubServer.fail("EditUser", 500);
+        StubServer.fail("GetTarakoneshesByUserToken", 500);
+        hesabKarbari failing = open(hesabKarbari.class);
+        waitFor(() -> failing.findViewById(R.id.progressBar).getVisibility() != View.VISIBLE);
+        int toasts = ShadowToast.shownToastCount();
+        failing.findViewById(R.id.virayesh).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.entekhab_daste)).setText("علی");
+        edit.findViewById(R.id.emal).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == toasts + 1);
+        assertEquals("خطا در برقراری ارتباط با سرور", ShadowToast.getTextOfLatestToast());
+        assertEquals("علی رضایی نیک", text(failing, R.id.name));
+        open(MyTarakoneshes.class);
+        waitFor(() -> ShadowToast.shownToastCount() == toasts + 2);
     }
 
     /** A user with no requests and no payments sees the empty text on both lists. */

@@ -62,10 +62,32 @@ public class QuestionJobsTest extends AppTest {
     @Test
     public void J17_questions() {
         signIn();
+        StubServer.fail("GetAllQuestions", 500);
+        StubServer.fail("filterQuestion", 500);
+        StubServer.fail("GetQuestionByUserID", 500);
+        porsesh_ha failing = open(porsesh_ha.class);
+        waitFor(() -> failing.findViewById(R.id.progressBar7).getVisibility() != View.VISIBLE);
+        assertEquals("خطا در برقراری ارتباط با سرور", ShadowToast.getTextOfLatestToast());
+        failing.findViewById(R.id.filter).performClick();
+        Dialog failed = ShadowDialog.getLatestDialog();
+        failed.findViewById(R.id.emal).performClick();
+        waitFor(() -> !failed.isShowing());
+        failing.findViewById(R.id.myQuestions).performClick();
+        waitFor(() -> "خطا در برقراری ارتباط با سرور".equals(ShadowToast.getTextOfLatestToast()));
+        StubServer.recover();
+
         porsesh_ha screen = open(porsesh_ha.class);
         RecyclerView list = screen.findViewById(R.id.ques);
         waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
         assertEquals(10, shown(list).size());
+        // A lost next page hides its spinner, and the next reach of the end asks for it again.
+        StubServer.fail("GetAllQuestions", 0);
+        int toasts = ShadowToast.shownToastCount();
+        list.scrollBy(0, 10000);
+        waitFor(() -> screen.findViewById(R.id.progressBar5).getVisibility() == View.GONE);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        StubServer.recover();
+        list.scrollBy(0, -100);
         list.scrollBy(0, 10000);
         waitFor(() -> shown(list).size() > 10);
         assertEquals(1, shown(list).get(shown(list).size() - 1).getID());
@@ -125,6 +147,17 @@ public class QuestionJobsTest extends AppTest {
             assertEquals(opens[i].getName(), started(own).getComponent().getClassName());
         }
         assertEquals(ownSeens, question(12).get("seens").getAsInt());
+
+        StubServer.fail("GetAnswersByQuestionID", 500);
+        StubServer.fail("GetQuestionByUserID", 500);
+        StubServer.fail("AddAnswer", 500);
+        int toasts = ShadowToast.shownToastCount();
+        EachQuestion failing = open(EachQuestion.class, eachQuestion(1, "", "خانواده", "مریم احمدی"));
+        waitFor(() -> ShadowToast.shownToastCount() == toasts + 2);
+        assertEquals("خطا در برقراری ارتباط با سرور", ShadowToast.getTextOfLatestToast());
+        type(failing, R.id.your_pasokh, "پاسخ");
+        failing.findViewById(R.id.send_answer).performClick();
+        waitFor(() -> "خطا در ثبت پاسخ".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -136,6 +169,16 @@ public class QuestionJobsTest extends AppTest {
         assertEquals("لطفا یک دسته بندی انتخاب کنید", ShadowToast.getTextOfLatestToast());
         ((Spinner) screen.findViewById(R.id.entekhab_daste)).setSelection(5);
         ((CheckBox) screen.findViewById(R.id.nametoshow)).setChecked(true);
+        View spinner = screen.findViewById(R.id.progressBar4);
+        for (int status : new int[] {500, 0}) {
+            StubServer.fail("AddQuestion", status);
+            int toasts = ShadowToast.shownToastCount();
+            screen.findViewById(R.id.addQuestion).performClick();
+            waitFor(() -> spinner.getVisibility() != View.VISIBLE);
+            assertEquals(toasts + 1, ShadowToast.shownToastCount());
+            assertEquals("خطا در برقرای ارتباط", ShadowToast.getTextOfLatestToast());
+        }
+        StubServer.recover();
         screen.findViewById(R.id.addQuestion).performClick();
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals("سوال شما با موفقیت ثبت شد", ShadowToast.getTextOfLatestToast());
