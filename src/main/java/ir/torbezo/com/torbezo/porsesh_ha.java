@@ -394,7 +394,7 @@ public class porsesh_ha extends AppCompatActivity {
                     }
                 });
 
-                Toast.makeText(porsesh_ha.this, "کلیک شد", Toast.LENGTH_SHORT).show();
+                Toast.makeText(porsesh_ha.this, "کلیک شد", Toast.LENGTH_SHORT);
                 showMyQuestions(UserID);
             }
         });
