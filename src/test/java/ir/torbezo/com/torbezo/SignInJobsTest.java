@@ -37,11 +37,14 @@ public class SignInJobsTest extends AppTest {
         return logIn;
     }
 
-    /** Waits for the screen that the activity starts, and for the SMS to reach the phone. */
+    /** Waits for the screen that the activity starts, for the SMS to reach the phone, and for the
+     *  app to hear that it went (so that no reply is left for the next test). */
     private static Intent nextWithSms(Activity activity, String phone, String codeExtra) {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent intent = started(activity);
-        waitFor(() -> intent.getStringExtra(codeExtra).equals(StubServer.lastSms(phone)));
+        waitFor(() -> intent.getStringExtra(codeExtra).equals(StubServer.lastSms(phone))
+                && ShadowToast.showedToast("پیام ارسال شد"));
+        ShadowToast.reset();
         return intent;
     }
 
