@@ -13,10 +13,10 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.bribera.jsonprovider.JsonProvider;
 
 import ir.bribera.waspar.www.jsonparserlabrary.JsonParser;
+import ir.torbezo.com.torbezo.API.ApiService;
 import ir.torbezo.com.torbezo.API.RecyclerItemClickListener;
 import ir.torbezo.com.torbezo.API.Url;
 import ir.torbezo.com.torbezo.Adapters.EachGhanoonAdapter;
@@ -100,7 +100,7 @@ public class ghavanin extends AppCompatActivity {
         });
         getlawrequest.setRetryPolicy(new DefaultRetryPolicy(1000 * 5, 3, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = new ApiService(this).queue();
         queue.add(getlawrequest);
     }
 }

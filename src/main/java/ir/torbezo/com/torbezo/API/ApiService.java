@@ -45,7 +45,7 @@ public class ApiService {
         url = new Url();
     }
 
-    private RequestQueue queue() {
+    public RequestQueue queue() {
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(context.getApplicationContext());
         }
