@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -100,7 +99,6 @@ public class ghavanin extends AppCompatActivity {
         });
         getlawrequest.setRetryPolicy(new DefaultRetryPolicy(1000 * 5, 3, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue = new ApiService(this).queue();
-        queue.add(getlawrequest);
+        new ApiService(this).queue().add(getlawrequest);
     }
 }

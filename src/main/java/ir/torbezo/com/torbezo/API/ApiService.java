@@ -25,8 +25,6 @@ import ir.torbezo.com.torbezo.Models.Telephone;
 import ir.torbezo.com.torbezo.Models.User;
 import ir.torbezo.com.torbezo.UserSharedPerference;
 
-import java.util.List;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -83,8 +81,7 @@ public class ApiService {
         });
         signuprequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeOut, maxNumRetries, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue = queue();
-        queue.add(signuprequest);
+        queue().add(signuprequest);
     }
 
     public void CheckPhone(final String phoneNumber,final String PusheID, final Interface.OnCheckPhoneRecive onCheckPhoneRecive) {
@@ -116,8 +113,7 @@ public class ApiService {
         });
         checkphonerequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeOut, maxNumRetries, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue = queue();
-        queue.add(checkphonerequest);
+        queue().add(checkphonerequest);
     }
 
     public void AddConsult(final int UserID, final String Cons_type, final String Cons_title, final String Cons_decs, final Interface.OnAddConsult onAddConsult) {
@@ -149,8 +145,7 @@ public class ApiService {
 
         addconsultrequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeOut, maxNumRetries, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue = queue();
-        queue.add(addconsultrequest);
+        queue().add(addconsultrequest);
     }
 
     public void GetConsult(int page){
@@ -181,8 +176,7 @@ public class ApiService {
         });
         getneedRequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeOut, maxNumRetries, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue = queue();
-        queue.add(getneedRequest);
+        queue().add(getneedRequest);
     }
     public void GetNeedLawyer(int page){
 
@@ -209,8 +203,7 @@ public class ApiService {
         });
         GetQandArequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeOut, maxNumRetries, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue = queue();
-        queue.add(GetQandArequest);
+        queue().add(GetQandArequest);
     }
 
     public void AddQandA(final int User_Type, final String Name, String Question, String Answer,final Interface.OnAddQandA onAddQandA){
@@ -237,8 +230,7 @@ public class ApiService {
         });
         AddQandARequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeOut, maxNumRetries, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue = queue();
-        queue.add(AddQandARequest);
+        queue().add(AddQandARequest);
     }
 
     public void GetCharity(int page, final Interface.OnCharityRecive onCharityRecive){
@@ -264,8 +256,7 @@ public class ApiService {
 
         getcharityrequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeOut, maxNumRetries, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue = queue();
-        queue.add(getcharityrequest);
+        queue().add(getcharityrequest);
     }
 
     public void AddCharity(final int User_Type,final String Name,String Question,String Answer,final Interface.OnAddCharity onAddcharity){
@@ -292,8 +283,7 @@ public class ApiService {
         });
         AddCharityRequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeOut, maxNumRetries, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue = queue();
-        queue.add(AddCharityRequest);
+        queue().add(AddCharityRequest);
     }
 
     public void GetActionCategory(final int page,final Interface.OnActionCategoryRecive onActionCategoryRecive){
@@ -312,8 +302,7 @@ public class ApiService {
         });
         getactioncategoryrequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeOut, maxNumRetries, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue = queue();
-        queue.add(getactioncategoryrequest);
+        queue().add(getactioncategoryrequest);
 
     }
 
@@ -339,8 +328,7 @@ public class ApiService {
         });
         gettelephonerequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeOut, maxNumRetries, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue = queue();
-        queue.add(gettelephonerequest);
+        queue().add(gettelephonerequest);
     }
     public void AddActionCategory(){
 
@@ -362,8 +350,7 @@ public class ApiService {
 
         getactionrequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeOut, maxNumRetries, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue = queue();
-        queue.add(getactionrequest);
+        queue().add(getactionrequest);
     }
 
     public void smsverify(String phone, String random) {
@@ -380,8 +367,7 @@ public class ApiService {
         });
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeOut, maxNumRetries, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue=queue();
-        queue.add(jsonObjectRequest);
+        queue().add(jsonObjectRequest);
 
     }
     public void smsverify6( String phone, String amount) {
@@ -397,7 +383,6 @@ public class ApiService {
         });
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(initialTimeOut, maxNumRetries, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue queue=queue();
-        queue.add(jsonObjectRequest);
+        queue().add(jsonObjectRequest);
     }
 }
