@@ -144,11 +144,6 @@ public class maraje1 extends Fragment implements View.OnClickListener {
         emal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Retrofit retrofits = new Retrofit.Builder()
-                        .baseUrl(RedditAPI.BASE_URL)
-                        .addConverterFactory(GsonConverterFactory.create())
-                        .build();
-                RedditAPI api = retrofits.create(RedditAPI.class);
                 Spinner daste = (Spinner) promptsView.findViewById(R.id.entekhab_daste);
                 final String daste2 = daste.getSelectedItem().toString();
                 final String mantaghe = "100";

@@ -1,7 +1,6 @@
 package ir.torbezo.com.torbezo;
 
 import Conclusions.MarjaConclusion;
-import Conclusions.Marjas;
 import Conclusions.MokhtasatConclusion;
 
 import android.content.Intent;

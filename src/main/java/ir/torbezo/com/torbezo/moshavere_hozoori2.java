@@ -248,7 +248,7 @@ public class moshavere_hozoori2 extends AppCompatActivity {
                             return;
                         }
                         ((ProgressBar) findViewById(R.id.progressBar6)).setVisibility(View.GONE);
-                        AlertDialog alertDialog = new AlertDialog.Builder(moshavere_hozoori2.this)
+                        new AlertDialog.Builder(moshavere_hozoori2.this)
                                 .setTitle("موفقیت آمیز")
                                 .setMessage("درخواست شما با کد درخواست "+ code +" ثبت شد و پیام تایید آن برای شما ارسال خواهد شد و به زودی با شما جهت هماهنگی بیشتر تماس گرفته خواهد شد همچنین در حساب کاربریتان میتوانید جزییات درخواست خود را ببینید")
                                 .setNeutralButton("باشه", new DialogInterface.OnClickListener() {

@@ -158,7 +158,6 @@ public class porsesh_ha extends AppCompatActivity {
 
                 qadapter.AddItem(response.body().getQuestions());
 
-                int count = response.body().getQuestions().size();
                 final ProgressBar pr = (ProgressBar) findViewById(R.id.progressBar7);
                 pr.setVisibility(View.INVISIBLE);
                 // GridLayoutManager with a span count of 1 lays the items out as a single column.
@@ -272,7 +271,6 @@ public class porsesh_ha extends AppCompatActivity {
 
                 qadapter.AddItem(response.body().getQuestions());
 
-                int count = response.body().getQuestions().size();
                 RecyclerView.LayoutManager layoutManager = new GridLayoutManager(porsesh_ha.this, 1);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setLayoutManager(layoutManager);
@@ -451,7 +449,6 @@ public class porsesh_ha extends AppCompatActivity {
 
                                     qadapter.AddItem(response.body().getQuestions());
 
-                                    String dastee = daste;
 
                                     int count = response.body().getQuestions().size();
                                     if (count == 0) {

@@ -1,7 +1,6 @@
 package ir.torbezo.com.torbezo;
 
 import android.content.Intent;
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.app.AppCompatActivity;
@@ -24,8 +23,6 @@ public class telephoni extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_telephoni);
-
-        Typeface tf = Typeface.createFromAsset(getAssets(),"irsans.ttf");
 
         TextView b = (TextView) findViewById(R.id.textView28);
         b.setOnClickListener(new View.OnClickListener() {

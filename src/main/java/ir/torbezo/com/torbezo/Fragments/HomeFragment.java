@@ -1,6 +1,5 @@
 package ir.torbezo.com.torbezo.Fragments;
 
-import Conclusions.Slider;
 import Conclusions.Sliders;
 
 import android.content.Context;
@@ -124,14 +123,11 @@ public class HomeFragment extends Fragment{
             public void run() {
 
 
-                int w = cl.getHeight();
-                int d = cl.getWidth();
                 double y =cl.getHeight();
                 // The values start as ints, so the BigDecimal conversions return the same pixel
                 // counts as int and as float.
                 BigDecimal number= new BigDecimal(y);
                 int myInt = number.intValue();
-                double myDouble = number.doubleValue();
                 float myFloat = number.floatValue();
 
 
@@ -140,7 +136,6 @@ public class HomeFragment extends Fragment{
                  double x = cl.getWidth();
                  BigDecimal number2= new BigDecimal(x);
                   int myInt2 = number2.intValue();
-                  double myDouble2 = number2.doubleValue();
                   float myFloat2 = number2.floatValue();
 
 

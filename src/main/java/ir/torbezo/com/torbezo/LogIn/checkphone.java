@@ -12,7 +12,6 @@ import android.widget.Toast;
 
 import co.ronash.pushe.Pushe;
 
-import ir.bribera.waspar.www.jsonparserlabrary.JsonParser;
 import ir.torbezo.com.torbezo.API.ApiService;
 import ir.torbezo.com.torbezo.API.Interface;
 import ir.torbezo.com.torbezo.DrawerMainActivity;
@@ -105,8 +104,6 @@ public class checkphone extends AppCompatActivity{
 
                             @Override
                             public void Registred() {
-                                new JsonParser(User.class);
-
                                 UserSharedPerference userSharedPerference = new UserSharedPerference(checkphone.this);
                                 userSharedPerference.saveUser(currentUser);
                                 checkphone.this.finish();

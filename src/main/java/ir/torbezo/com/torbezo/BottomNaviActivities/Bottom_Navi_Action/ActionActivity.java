@@ -73,19 +73,10 @@ public class ActionActivity extends AppCompatActivity implements Interface.OnAct
                 cl.getWidth();
                 double d = cl.getHeight();
                 BigDecimal number = new BigDecimal(d);
-                int h1 = number.intValue();
 
-                double e = number.doubleValue();
                 // f is the layout height in pixels; the BigDecimal round trip of an int is exact.
                 // The adapter's static size becomes f / 72, so a 1440 px height gives 20.
                 float f = number.floatValue();
-
-                double d2 = cl.getWidth();
-                BigDecimal number2 = new BigDecimal(d2);
-                int h2 = number2.intValue();
-
-                double e2 = number2.doubleValue();
-                float f2 = number2.floatValue();
 
                 // item size is derived from the layout height
                 ActionCategoryAdapter.size = (f / 72);

@@ -371,14 +371,13 @@ public class EachActionActivity extends AppCompatActivity implements Interface.O
                             {
 
 
-                                Utility u = new Utility();
-                                String ywd =  u.getCurrentShamsidate();
+                                String todayDate = Utility.getCurrentShamsidate();
 
 
 
                                 // Same code as the AddConsult request, which links the two
                                 // records.
-                                Call<AllActivities> call1 = redditAPI.AddAllActivities(User_ID,ActionCategoryName,phone,ywd,"نقدي","درحال بررسي",code);
+                                Call<AllActivities> call1 = redditAPI.AddAllActivities(User_ID,ActionCategoryName,phone,todayDate,"نقدي","درحال بررسي",code);
                                 call1.enqueue(new retrofit2.Callback<AllActivities>() {
                                     @Override
                                     public void onResponse(Call<AllActivities> call, Response<AllActivities> response) {

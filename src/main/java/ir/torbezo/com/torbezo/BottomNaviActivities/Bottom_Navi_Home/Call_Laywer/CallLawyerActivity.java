@@ -290,7 +290,6 @@ public class CallLawyerActivity extends AppCompatActivity implements View.OnClic
                         // The activity record is written only when the first call returns status
                         // 1. Both calls carry the same code.
                         if (response.body().getStatus() == 1) {
-                            Utility utility = new Utility();
                             // The date is in the Shamsi calendar, matching the Persian dates
                             // picked on this screen.
                             String todayDate = Utility.getCurrentShamsidate();
