@@ -41,10 +41,7 @@ public class LogInActivity extends AppCompatActivity implements View.OnClickList
     private String name = "", tele;
     private int      user_type = 0;
     private ProgressBar pb;
-    ApiService aps;
 
-    LinearLayout llsignin;
-    LinearLayout llsignup;
     private static final int REQUEST_PHONE_CALL =1;
     private ApiService apiService;
     private String tele2;
@@ -59,8 +56,8 @@ public class LogInActivity extends AppCompatActivity implements View.OnClickList
         apiService =new ApiService(this);
         llSignin = (LinearLayout) findViewById(R.id.llSignin);
         llSignin.setOnClickListener(this);
-        llsignup=(LinearLayout)findViewById(R.id.llSignup);
-        llsignup.setOnClickListener(this);
+        llSignup=(LinearLayout)findViewById(R.id.llSignup);
+        llSignup.setOnClickListener(this);
         tvSignupInvoker = (TextView) findViewById(R.id.tvSignupInvoker);
         tvSigninInvoker = (TextView) findViewById(R.id.tvSigninInvoker);
         tele_et=(EditText)findViewById(R.id.login_tele_et);
@@ -92,10 +89,6 @@ public class LogInActivity extends AppCompatActivity implements View.OnClickList
                 startActivity(intent);
             }
         });
-        aps=new ApiService(this);
-        llSignup = (LinearLayout) findViewById(R.id.llSignup);
-        llSignin = (LinearLayout) findViewById(R.id.llSignin);
-
 
 
 
@@ -187,9 +180,9 @@ public class LogInActivity extends AppCompatActivity implements View.OnClickList
 
                         Intent intent =new Intent(LogInActivity.this,checkphone.class);
                         LogInActivity.this.finish();
-                        int rand = getRandomNumberString();
+                        int rand = getRandomNumber();
 
-                        aps.smsverify(tele, rand+"");
+                        apiService.smsverify(tele, rand+"");
                         String h = rand+"";
                         intent.putExtra("code", h);
                         intent.putExtra("tele", tele);
@@ -212,9 +205,9 @@ public class LogInActivity extends AppCompatActivity implements View.OnClickList
                 name=name_et.getText().toString();
                 user_type=1;
                 Intent intente =new Intent(this,checkphone.class);
-                int code3 = getRandomNumberString();
+                int code3 = getRandomNumber();
                 intente.putExtra("code2",code3+"");
-                aps.smsverify(tele, code3+"");
+                apiService.smsverify(tele, code3+"");
                 intente.putExtra("fors", "1");
                 intente.putExtra("name", name);
                 intente.putExtra("user_type", user_type+"");
@@ -251,7 +244,7 @@ public class LogInActivity extends AppCompatActivity implements View.OnClickList
 
 
 
-    public static int getRandomNumberString() {
+    public static int getRandomNumber() {
         SecureRandom rnd = new SecureRandom();
         int number = rnd.nextInt(999999);
 
