@@ -114,8 +114,8 @@ public class EachTaze extends AppCompatActivity {
             }
         });
 
-        TextView titillt = (TextView)findViewById(R.id.makan_title3);
-        titillt.setTypeface(tpf4);
+        TextView makanTitle = (TextView)findViewById(R.id.makan_title3);
+        makanTitle.setTypeface(tpf4);
 
         // This is the same view hidden above for that "type", so this listener only matters when
         // the image is visible.

@@ -91,8 +91,8 @@ public class chat extends FragmentActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ConstraintLayout bnsk=(ConstraintLayout)findViewById(R.id.constraintLayout2);
-                bnsk.setVisibility(View.VISIBLE);
+                ConstraintLayout panel=(ConstraintLayout)findViewById(R.id.constraintLayout2);
+                panel.setVisibility(View.VISIBLE);
             }
         }, 5500);
 

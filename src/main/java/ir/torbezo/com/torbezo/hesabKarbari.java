@@ -91,9 +91,9 @@ public class hesabKarbari extends AppCompatActivity {
         TextView not=(TextView)findViewById(R.id.textView41);
         not.setTypeface(font2);
 
-        Button nk=(Button)findViewById(R.id.button11);
-        nk.setTypeface(font2);
-        nk.setOnClickListener(new View.OnClickListener() {
+        Button myTarakoneshes=(Button)findViewById(R.id.button11);
+        myTarakoneshes.setTypeface(font2);
+        myTarakoneshes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(hesabKarbari.this,MyTarakoneshes.class));
@@ -222,8 +222,8 @@ public class hesabKarbari extends AppCompatActivity {
             }
         });
 
-        ImageView ku2=(ImageView) findViewById(R.id.imageView13);
-        ku2.setOnClickListener(new View.OnClickListener() {
+        ImageView back=(ImageView) findViewById(R.id.imageView13);
+        back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The back icon only closes this screen.

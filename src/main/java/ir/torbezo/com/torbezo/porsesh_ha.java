@@ -249,7 +249,7 @@ public class porsesh_ha extends AppCompatActivity {
      * Shows the questions of the given user id. Clearing IsHameSoalat first stops end-of-list
      * paging from appending all-questions pages to this list. No click listener is added here.
      */
-    private void showMyQuestions(String port) {
+    private void showMyQuestions(String userId) {
         IsHameSoalat=false;
         /////////////////////////////////////////MyQuestions//////////////////////////////////////////
         Retrofit retrofit = new Retrofit.Builder()
@@ -258,7 +258,7 @@ public class porsesh_ha extends AppCompatActivity {
                 .build();
         redditAPI = retrofit.create(RedditAPI.class);
 
-        Call<AllQuestions> call = redditAPI.GetQuestionByUserID(port);
+        Call<AllQuestions> call = redditAPI.GetQuestionByUserID(userId);
 
         call.enqueue(new Callback<AllQuestions>() {
             @Override

@@ -38,7 +38,7 @@ public class Danestaniha extends Fragment {
     RecyclerView recyclerView;
     private TabLayout tabLayout;
     private DanestanihaAdapter dadapter;
-    private TextView tgh;
+    private TextView ghavaninTitle;
     private ConstraintLayout ghavanin2;
 
 
@@ -48,13 +48,13 @@ public class Danestaniha extends Fragment {
         v = inflater.inflate(R.layout.fragment_danestaniha, container, false);
         recyclerView = (RecyclerView) v.findViewById(R.id.recyclerview);
 
-        tgh=(TextView)v.findViewById(R.id.textView1823);
+        ghavaninTitle=(TextView)v.findViewById(R.id.textView1823);
         ghavanin2=(ConstraintLayout) v.findViewById(R.id.ghavanin);
 
         // getContext is used while the fragment is attached during onCreateView. It would be null
         // if this code ran after detach.
         Typeface font2 = Typeface.createFromAsset(getContext().getAssets(), "irsans.ttf");
-        tgh.setTypeface(font2);
+        ghavaninTitle.setTypeface(font2);
 
         // The ghavanin layout acts as one button that opens the ghavanin activity.
         ghavanin2.setOnClickListener(new View.OnClickListener() {
@@ -157,8 +157,8 @@ public class Danestaniha extends Fragment {
     public static Danestaniha newInstance() {
 
         Bundle args = new Bundle();
-        Danestaniha maraje = new Danestaniha();
-        maraje.setArguments(args);
-        return maraje;
+        Danestaniha fragment = new Danestaniha();
+        fragment.setArguments(args);
+        return fragment;
     }
 }
