@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public class SelnelioRecyclerviewAdapter extends RecyclerView.Adapter<SelnelioRecyclerviewAdapter.ViewHolder>
 {
-    public ArrayList<Charity> ActivitiesList;
+    public ArrayList<Charity> CharityList;
     private Context context;
     public static Typeface tpf;
     public static Typeface tpf2;
@@ -30,7 +30,7 @@ public class SelnelioRecyclerviewAdapter extends RecyclerView.Adapter<SelnelioRe
     public SelnelioRecyclerviewAdapter(Context context)
     {
         this.context = context;
-        ActivitiesList = new ArrayList<>();
+        CharityList = new ArrayList<>();
         // Because tpf is static, each new adapter replaces the font used by every holder created
         // afterwards, across all fragments.
         tpf = Typeface.createFromAsset(context.getAssets(), "irsans.ttf");
@@ -38,11 +38,11 @@ public class SelnelioRecyclerviewAdapter extends RecyclerView.Adapter<SelnelioRe
 
     /**
      * Swaps in a new empty list rather than clearing the old one, so any reference to the previous
-     * ActivitiesList keeps its items.
+     * CharityList keeps its items.
      */
     public void Refresh()
     {
-        ActivitiesList = new ArrayList<>();
+        CharityList = new ArrayList<>();
         notifyDataSetChanged();
     }
 
@@ -52,16 +52,16 @@ public class SelnelioRecyclerviewAdapter extends RecyclerView.Adapter<SelnelioRe
      */
     public void clear()
     {
-        ActivitiesList.clear();
+        CharityList.clear();
     }
 
     /**
      * Appends after the existing items and redraws the whole list. A null argument throws
      * NullPointerException from addAll.
      */
-    public void AddItem(ArrayList<Charity> activities)
+    public void AddItem(ArrayList<Charity> charities)
     {
-        ActivitiesList.addAll(activities);
+        CharityList.addAll(charities);
         notifyDataSetChanged();
     }
 
@@ -85,15 +85,15 @@ public class SelnelioRecyclerviewAdapter extends RecyclerView.Adapter<SelnelioRe
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position)
     {
-        final Charity activities = ActivitiesList.get(position);
+        final Charity charity = CharityList.get(position);
 
-        holder.matn.setText(activities.getName());
+        holder.matn.setText(charity.getName());
     }
 
     @Override
     public int getItemCount()
     {
-        return ActivitiesList.size();
+        return CharityList.size();
     }
 
 

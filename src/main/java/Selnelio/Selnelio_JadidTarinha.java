@@ -114,12 +114,12 @@ public class Selnelio_JadidTarinha extends Fragment
 
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), recyclerView ,new RecyclerItemClickListener.OnItemClickListener() {
             @Override public void onItemClick(View view, int position) {
-                // position indexes ActivitiesList directly. The "" + prefix turns a null field
+                // position indexes CharityList directly. The "" + prefix turns a null field
                 // into the text "null" rather than a null extra.
                 Intent myIntent = new Intent(getContext(), EachTaze.class);
-                myIntent.putExtra("name", ""+adapter.ActivitiesList.get(position).getName());
-                myIntent.putExtra("answer", ""+adapter.ActivitiesList.get(position).getAnswer());
-                myIntent.putExtra("question", ""+adapter.ActivitiesList.get(position).getQuestion());
+                myIntent.putExtra("name", ""+adapter.CharityList.get(position).getName());
+                myIntent.putExtra("answer", ""+adapter.CharityList.get(position).getAnswer());
+                myIntent.putExtra("question", ""+adapter.CharityList.get(position).getQuestion());
                 myIntent.putExtra("type", "جدیدترینها");
                 startActivity(myIntent);
 

@@ -116,11 +116,11 @@ public class Selnelio_PishnahadVakil extends Fragment
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), recyclerView ,new RecyclerItemClickListener.OnItemClickListener() {
                     @Override public void onItemClick(View view, int position) {
                         Intent myIntent = new Intent(getContext(), EachTaze.class);
-                        // Reads ActivitiesList by the touched position; "" + writes a null field
+                        // Reads CharityList by the touched position; "" + writes a null field
                         // as the text "null".
-                        myIntent.putExtra("name", ""+adapter.ActivitiesList.get(position).getName());
-                        myIntent.putExtra("answer", ""+adapter.ActivitiesList.get(position).getAnswer());
-                        myIntent.putExtra("question", ""+adapter.ActivitiesList.get(position).getQuestion());
+                        myIntent.putExtra("name", ""+adapter.CharityList.get(position).getName());
+                        myIntent.putExtra("answer", ""+adapter.CharityList.get(position).getAnswer());
+                        myIntent.putExtra("question", ""+adapter.CharityList.get(position).getQuestion());
                         myIntent.putExtra("type", "پیشنهادوکیل");
                         startActivity(myIntent);
 

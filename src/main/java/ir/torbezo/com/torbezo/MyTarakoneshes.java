@@ -33,7 +33,7 @@ public class MyTarakoneshes extends AppCompatActivity {
     UserSharedPerference userSharedPrefManager;
 
     private RecyclerView.LayoutManager layoutManager ;
-    private TarakoneshAdapter activities ;
+    private TarakoneshAdapter adapter ;
     private RecyclerView recyclerView ;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,7 +41,7 @@ public class MyTarakoneshes extends AppCompatActivity {
         setContentView(R.layout.activity_my_tarakoneshes);
 
 
-        activities = new TarakoneshAdapter(this);
+        adapter = new TarakoneshAdapter(this);
         recyclerView = (RecyclerView)findViewById(R.id.acts);
         // One span makes the grid behave as a single-column list.
         layoutManager = new GridLayoutManager(this , 1);
@@ -86,8 +86,8 @@ public class MyTarakoneshes extends AppCompatActivity {
                 }
                 // The adapter is attached only after its items are added, so the list never shows
                 // an empty adapter before the data arrives.
-                activities.AddItem(response.body().getTarakoneshs());
-                recyclerView.setAdapter(activities);
+                adapter.AddItem(response.body().getTarakoneshs());
+                recyclerView.setAdapter(adapter);
             }
 
             @Override

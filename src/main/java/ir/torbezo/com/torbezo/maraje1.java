@@ -37,7 +37,7 @@ public class maraje1 extends Fragment implements View.OnClickListener {
     private RecyclerView recyclerView;
     private RecyclerView.LayoutManager layoutManager;
     View promptsView;
-    private MarajeAdapter activities;
+    private MarajeAdapter adapter;
     int page = 0;
     boolean filtered = false;
     ConstraintLayout filter;
@@ -57,7 +57,7 @@ public class maraje1 extends Fragment implements View.OnClickListener {
         layoutManager = new GridLayoutManager(getContext(), 1);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
-        activities = new MarajeAdapter(getContext());
+        adapter = new MarajeAdapter(getContext());
         pb = (ProgressBar) view.findViewById(R.id.prog);
         pb.setVisibility(View.VISIBLE);
         retrofit = new Retrofit.Builder()
@@ -66,7 +66,7 @@ public class maraje1 extends Fragment implements View.OnClickListener {
                 .build();
         redditAPI = retrofit.create(RedditAPI.class);
         loadRecycle(page);
-        recyclerView.setAdapter(activities);
+        recyclerView.setAdapter(adapter);
 
         RecyclerViewReachEndListener.setEndListener(recyclerView, new RecyclerViewReachEndListener.OnSchoolReachEnd() {
             @Override
@@ -84,12 +84,12 @@ public class maraje1 extends Fragment implements View.OnClickListener {
             public void onItemClick(View view, int position) {
                 Intent myIntent;
                 myIntent = new Intent(maraje1.this.getContext(), EachMarja.class);
-                myIntent.putExtra("title", "" + activities.MarjasList.get(position).getTitle());
-                myIntent.putExtra("mantaghe", "" + activities.MarjasList.get(position).getMantaghe());
-                myIntent.putExtra("phone", "" + activities.MarjasList.get(position).getPhone());
-                myIntent.putExtra("postalcode", "" + activities.MarjasList.get(position).getPostalCode());
-                myIntent.putExtra("address", "" + activities.MarjasList.get(position).getAddress());
-                myIntent.putExtra("mokhtasat", "" + activities.MarjasList.get(position).getMokhtasat());
+                myIntent.putExtra("title", "" + adapter.MarjasList.get(position).getTitle());
+                myIntent.putExtra("mantaghe", "" + adapter.MarjasList.get(position).getMantaghe());
+                myIntent.putExtra("phone", "" + adapter.MarjasList.get(position).getPhone());
+                myIntent.putExtra("postalcode", "" + adapter.MarjasList.get(position).getPostalCode());
+                myIntent.putExtra("address", "" + adapter.MarjasList.get(position).getAddress());
+                myIntent.putExtra("mokhtasat", "" + adapter.MarjasList.get(position).getMokhtasat());
                 startActivity(myIntent);
             }
 
@@ -156,9 +156,9 @@ public class maraje1 extends Fragment implements View.OnClickListener {
                             return;
                         }
                         filtered = true;
-                        activities.clear();
-                        activities.AddItem(response.body().getMarjas());
-                        recyclerView.setAdapter(activities);
+                        adapter.clear();
+                        adapter.AddItem(response.body().getMarjas());
+                        recyclerView.setAdapter(adapter);
                         alertDialog.dismiss();
                     }
 
@@ -181,7 +181,7 @@ public class maraje1 extends Fragment implements View.OnClickListener {
                     onFailure(call, new HttpException(response));
                     return;
                 }
-                activities.AddItem(response.body().getMarjas());
+                adapter.AddItem(response.body().getMarjas());
                 pb.setVisibility(View.INVISIBLE);
                 ((TextView) view.findViewById(R.id.prog2)).setVisibility(View.INVISIBLE);
                 if (response.body().getMarjas().size() == 0)

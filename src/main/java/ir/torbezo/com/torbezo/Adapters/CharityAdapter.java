@@ -18,11 +18,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Numbered list of Charity items. needTypeList stays null until Refresh, which must run before
+ * Numbered list of Charity items. charities stays null until Refresh, which must run before
  * AddItem or layout.
  */
 public class CharityAdapter extends RecyclerView.Adapter<CharityAdapter.ViewHolder> {
-    private List<Charity> needTypeList;
+    private List<Charity> charities;
     private Context context;
     private Interface.OnCharityItemClicked onCharityItemClicked;
     private Url url = new Url();
@@ -37,12 +37,12 @@ public class CharityAdapter extends RecyclerView.Adapter<CharityAdapter.ViewHold
      * step.
      */
     public void AddItem(final List<Charity> charityList) {
-        needTypeList.addAll(charityList);
+        charities.addAll(charityList);
         notifyDataSetChanged();
     }
 
     public void Refresh() {
-        needTypeList = new ArrayList<>();
+        charities = new ArrayList<>();
         notifyDataSetChanged();
     }
 
@@ -56,7 +56,7 @@ public class CharityAdapter extends RecyclerView.Adapter<CharityAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        final Charity charity = needTypeList.get(position);
+        final Charity charity = charities.get(position);
         holder.text_Charity.setText(charity.getName());
 
         Log.e("sss", "onBindViewHolder: " + charity.getName());
@@ -74,7 +74,7 @@ public class CharityAdapter extends RecyclerView.Adapter<CharityAdapter.ViewHold
 
     @Override
     public int getItemCount() {
-        return needTypeList.size();
+        return charities.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -21,7 +21,7 @@ import java.util.List;
  * Single-column list of plain strings in the irsans.ttf font, which is loaded once per adapter.
  */
 public class EachGhanoonAdapter extends RecyclerView.Adapter<EachGhanoonAdapter.ViewHolder> {
-    private List<String> ActionCategoryList;
+    private List<String> articles;
     private Context context;
     private Interface.OnActionCategoryItemClicked onActionCategoryItemClicked;
     private Url url = new Url();
@@ -38,7 +38,7 @@ public class EachGhanoonAdapter extends RecyclerView.Adapter<EachGhanoonAdapter.
      * Leaves an empty, non-null list. getItemCount throws if neither this nor AddItem has run.
      */
     public void Refresh() {
-        ActionCategoryList = new ArrayList<>();
+        articles = new ArrayList<>();
         notifyDataSetChanged();
     }
 
@@ -46,9 +46,9 @@ public class EachGhanoonAdapter extends RecyclerView.Adapter<EachGhanoonAdapter.
      * Replaces the contents instead of appending. The argument is copied, so later changes to it
      * do not show.
      */
-    public void AddItem(List<String> actionCategories) {
-        ActionCategoryList = new ArrayList<>();
-        ActionCategoryList.addAll(actionCategories);
+    public void AddItem(List<String> lawArticles) {
+        articles = new ArrayList<>();
+        articles.addAll(lawArticles);
         notifyDataSetChanged();
     }
 
@@ -67,14 +67,14 @@ public class EachGhanoonAdapter extends RecyclerView.Adapter<EachGhanoonAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        String actionCategory = ActionCategoryList.get(position);
+        String article = articles.get(position);
 
-        holder.action_type_text.setText(actionCategory);
+        holder.action_type_text.setText(article);
     }
 
     @Override
     public int getItemCount() {
-        return ActionCategoryList.size();
+        return articles.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

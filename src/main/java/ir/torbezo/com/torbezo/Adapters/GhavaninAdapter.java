@@ -21,10 +21,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid of plain strings. ActionCategoryList is null until Refresh or AddItem runs.
+ * Grid of plain strings. lawNames is null until Refresh or AddItem runs.
  */
 public class GhavaninAdapter extends RecyclerView.Adapter<GhavaninAdapter.ViewHolder> {
-    private List<String> ActionCategoryList;
+    private List<String> lawNames;
     private Context context;
     private Interface.OnActionCategoryItemClicked onActionCategoryItemClicked;
     private Url url = new Url();
@@ -38,16 +38,16 @@ public class GhavaninAdapter extends RecyclerView.Adapter<GhavaninAdapter.ViewHo
     }
 
     public void Refresh() {
-        ActionCategoryList = new ArrayList<>();
+        lawNames = new ArrayList<>();
         notifyDataSetChanged();
     }
 
     /**
      * Replaces instead of appending. The argument is copied into a fresh list.
      */
-    public void AddItem(List<String> actionCategories) {
-        ActionCategoryList = new ArrayList<>();
-        ActionCategoryList.addAll(actionCategories);
+    public void AddItem(List<String> names) {
+        lawNames = new ArrayList<>();
+        lawNames.addAll(names);
         notifyDataSetChanged();
     }
 
@@ -68,14 +68,14 @@ public class GhavaninAdapter extends RecyclerView.Adapter<GhavaninAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        String actionCategory = ActionCategoryList.get(position);
+        String name = lawNames.get(position);
 
-        holder.action_type_text.setText(actionCategory);
+        holder.action_type_text.setText(name);
     }
 
     @Override
     public int getItemCount() {
-        return ActionCategoryList.size();
+        return lawNames.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -21,25 +21,25 @@ public class TarakoneshAdapter extends RecyclerView.Adapter<TarakoneshAdapter.Vi
     public static Typeface tpf2;
 
     private Context context;
-    public ArrayList<Tarakonesh> ActivitiesList;
+    public ArrayList<Tarakonesh> TarakoneshList;
 
 
     public TarakoneshAdapter(Context context) {
         this.context = context;
-        this.ActivitiesList = new ArrayList<>();
+        this.TarakoneshList = new ArrayList<>();
 
     }
     public void Refresh() {
-        this.ActivitiesList = new ArrayList<>();
+        this.TarakoneshList = new ArrayList<>();
         notifyDataSetChanged();
     }
     public void clear() {
-        ActivitiesList.clear();
+        TarakoneshList.clear();
 
     }
 
-    public void AddItem(ArrayList<Tarakonesh> Activity) {
-        ActivitiesList.addAll(Activity);
+    public void AddItem(ArrayList<Tarakonesh> tarakoneshs) {
+        TarakoneshList.addAll(tarakoneshs);
         notifyDataSetChanged();
     }
 
@@ -55,19 +55,19 @@ public class TarakoneshAdapter extends RecyclerView.Adapter<TarakoneshAdapter.Vi
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        Tarakonesh Activities = ActivitiesList.get(position);
+        Tarakonesh tarakonesh = TarakoneshList.get(position);
 
-        holder.rahgiri.setText("رهگیری: "+ Activities.getRahgiri());
-        holder.date.setText("تاریخ: " + Activities.getDate());
-        holder.amount.setText( ""+Activities.getAmount() + " تومان");
-        holder.babat.setText("جهت: "+ Activities.getUsage());
+        holder.rahgiri.setText("رهگیری: "+ tarakonesh.getRahgiri());
+        holder.date.setText("تاریخ: " + tarakonesh.getDate());
+        holder.amount.setText( ""+tarakonesh.getAmount() + " تومان");
+        holder.babat.setText("جهت: "+ tarakonesh.getUsage());
 
 
     }
 
     @Override
     public int getItemCount() {
-        return ActivitiesList.size();
+        return TarakoneshList.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
