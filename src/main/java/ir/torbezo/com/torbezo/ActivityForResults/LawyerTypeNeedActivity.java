@@ -50,9 +50,8 @@ public class LawyerTypeNeedActivity extends AppCompatActivity implements Interfa
         adapter =new NeedTypeAdapter(this,this);
         apiService = new ApiService(this);
         aghahiDataModelLis = new ArrayList<NeedTypeAdapter>();
-        // Span count 1 with orientation 1 (GridLayoutManager.VERTICAL) and no reversal gives a
-        // single-column vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(this,1,1,false));
+        // Span count 1, vertical and not reversed: a single-column list.
+        recyclerView.setLayoutManager(new GridLayoutManager(this,1,GridLayoutManager.VERTICAL,false));
         recyclerView.setAdapter(adapter);
         getNeeds();
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
