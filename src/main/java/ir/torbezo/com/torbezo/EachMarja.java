@@ -106,8 +106,8 @@ public class EachMarja extends AppCompatActivity implements OnMapReadyCallback{
         googleMap.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromBitmap(resizeMapIcons("location2",80,85))).position(new LatLng(x_,y_))).showInfoWindow();
         // The camera centres on the marker at zoom 13, facing north, with a 1 degree tilt.
         // moveCamera jumps there without animation.
-        CameraPosition liberty = CameraPosition.builder().target(new LatLng(x_, y_)).zoom(13).bearing(0).tilt(1).build();
-        googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(liberty));
+        CameraPosition cameraPosition = CameraPosition.builder().target(new LatLng(x_, y_)).zoom(13).bearing(0).tilt(1).build();
+        googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
     }
 
     @Override

@@ -134,8 +134,8 @@ public class maraje extends Fragment implements OnMapReadyCallback {
                             .position(new LatLng(35.72453, 51.431112)).
                             title("دفتر حقوقی نمونه")).
                     showInfoWindow();
-            CameraPosition Liberty = CameraPosition.builder().target(new LatLng(35.72453, 51.431112)).zoom(14).bearing(0).tilt(1).build();
-            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(Liberty));
+            CameraPosition cameraPosition = CameraPosition.builder().target(new LatLng(35.72453, 51.431112)).zoom(14).bearing(0).tilt(1).build();
+            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -112,9 +112,8 @@ public class maraje2 extends Fragment implements OnMapReadyCallback {
                         // marker, and a part that is not a number makes Double.valueOf throw
                         // NumberFormatException.
                         if (mokhtasats.get(i).charAt(j) == 'k') {
-                            int t = j;
-                            String x = mokhtasats.get(i).substring(0, t);
-                            String y = mokhtasats.get(i).substring(t + 1, mokhtasats.get(i).length());
+                            String x = mokhtasats.get(i).substring(0, j);
+                            String y = mokhtasats.get(i).substring(j + 1, mokhtasats.get(i).length());
                             Marker marker =MgoogleMap.addMarker(new MarkerOptions()
                                     .icon(BitmapDescriptorFactory.fromBitmap(resizeMapIcons("location2", 80, 85)))
                                     .position(new LatLng(Double.valueOf(x), Double.valueOf(y))));
@@ -243,9 +242,8 @@ public class maraje2 extends Fragment implements OnMapReadyCallback {
                 for (int i = 0; i < cons.size(); i++) {
                     for (int j = 0; j < cons.get(i).length(); j++) {
                         if (cons.get(i).charAt(j) == 'k') {
-                            int t = j;
-                            String x = cons.get(i).substring(0, t);
-                            String y = cons.get(i).substring(t + 1, cons.get(i).length());
+                            String x = cons.get(i).substring(0, j);
+                            String y = cons.get(i).substring(j + 1, cons.get(i).length());
                             Marker marker =MgoogleMap.addMarker(new MarkerOptions()
                                     .icon(BitmapDescriptorFactory.fromBitmap(resizeMapIcons("location2", 80, 85)))
                                     .position(new LatLng(Double.valueOf(x), Double.valueOf(y))));
@@ -363,9 +361,8 @@ public class maraje2 extends Fragment implements OnMapReadyCallback {
         for (int i = 0; i < mokhtasats.size(); i++) {
             for (int j = 0; j < mokhtasats.get(i).length(); j++) {
                 if (mokhtasats.get(i).charAt(j) == 'k') {
-                    int t = j;
-                    String x = mokhtasats.get(i).substring(0, t);
-                    String y = mokhtasats.get(i).substring(t + 1, mokhtasats.get(i).length());
+                    String x = mokhtasats.get(i).substring(0, j);
+                    String y = mokhtasats.get(i).substring(j + 1, mokhtasats.get(i).length());
                     Marker marker = googleMap.addMarker(new MarkerOptions()
                             .icon(BitmapDescriptorFactory.fromBitmap(resizeMapIcons("location2", 80, 85)))
                             .position(new LatLng(Double.valueOf(x), Double.valueOf(y))));
@@ -378,8 +375,8 @@ public class maraje2 extends Fragment implements OnMapReadyCallback {
         }
         // Fixed start position at zoom 10, with no rotation and a tilt of 1 degree. moveCamera
         // jumps there without animation.
-        CameraPosition Liberty = CameraPosition.builder().target(new LatLng(35.697634, 51.395532)).zoom(10).bearing(0).tilt(1).build();
-        googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(Liberty));
+        CameraPosition cameraPosition = CameraPosition.builder().target(new LatLng(35.697634, 51.395532)).zoom(10).bearing(0).tilt(1).build();
+        googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
     }
 
